@@ -1,0 +1,30 @@
+package com.velrovan.zuluenglishbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.zuluenglishbible.MainActivity
+import com.velrovan.zuluenglishbible.view.versecompare.versecompare
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Navigation content that shows versecompare. Lambda arity 4 must match the four Function4
+ * parameters; back stack arguments, composer and i are never read or passed on.
+ */
+internal class SetUpNavigation43(private val mainActivity: MainActivity, private val navController: NavHostController) :
+    Lambda<Unit>(4),
+    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(
+        animatedContentScope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry,
+        composer: Composer,
+        i: Int
+    ) {
+        versecompare(
+            mainActivity = mainActivity,
+            navController
+        )
+    }
+}

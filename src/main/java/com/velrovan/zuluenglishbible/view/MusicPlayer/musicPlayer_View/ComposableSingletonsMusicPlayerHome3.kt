@@ -1,0 +1,17 @@
+package com.velrovan.zuluenglishbible.view.MusicPlayer.musicPlayer_View
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+internal object ComposableSingletonsMusicPlayerHome3 {
+    /**
+     * Padding on an unsized Spacer gives a 14dp square gap, 7dp on each side.
+     */
+    var `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+        Spacer(modifier = Modifier.padding(7.dp))
+    }
+}

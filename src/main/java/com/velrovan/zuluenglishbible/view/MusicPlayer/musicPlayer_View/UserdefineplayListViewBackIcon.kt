@@ -1,0 +1,24 @@
+package com.velrovan.zuluenglishbible.view.MusicPlayer.musicPlayer_View
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowLeft
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+import com.velrovan.zuluenglishbible.view.utils
+
+@Composable
+fun UserdefineplayListViewBackIcon() {
+    // White left arrow sized from utils.iconfortopbar in dp, matching the other back icons in this
+    // package.
+    Icon(
+        imageVector = Icons.Default.KeyboardArrowLeft,
+        contentDescription = "",
+        modifier = Modifier.size(utils.iconfortopbar.dp),
+        tint = Color.White
+    )
+}

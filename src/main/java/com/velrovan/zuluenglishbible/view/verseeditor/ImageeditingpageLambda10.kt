@@ -1,0 +1,33 @@
+package com.velrovan.zuluenglishbible.view.verseeditor
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+
+import com.velrovan.zuluenglishbible.R
+import com.velrovan.zuluenglishbible.getNonScaledSp
+import com.velrovan.zuluenglishbible.view.utils
+
+@Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS", "UNCHECKED_CAST")
+internal object ImageeditingpageLambda10 {
+  /**
+   * The RowScope receiver lets this lambda be passed as the content of a Row-based slot, such as a
+   * Material button's content.
+   */
+  @JvmField
+  public val lambda10: @Composable  RowScope.() -> Unit =
+      @Composable {
+      // A gray cancel label in the regular font. It is sized from utils.default_fontSize, so it
+      // scales with every label using that value.
+      Text(
+          text = stringResource(R.string.label_cancel),
+          color = Color.Gray,
+      fontSize = getNonScaledSp(utils.default_fontSize),
+    fontFamily = FontFamily(Font(R.font.regular))
+      )
+  }
+}

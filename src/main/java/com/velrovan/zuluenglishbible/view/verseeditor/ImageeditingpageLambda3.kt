@@ -1,0 +1,28 @@
+package com.velrovan.zuluenglishbible.view.verseeditor
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+
+import com.velrovan.zuluenglishbible.getNonScaledSp
+
+@Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS", "UNCHECKED_CAST")
+internal object ImageeditingpageLambda3 {
+  @JvmField
+  public val lambda3: @Composable  () -> Unit =
+      @Composable {
+    // A centred white plus sign at getNonScaledSp(20), the same size as the minus signs in lambda1
+    // and lambda4.
+    Text(
+        text = "+",
+        modifier = Modifier.padding(top = 0.dp, end = 0.dp),
+        color = Color.White,
+        fontSize = getNonScaledSp(20),
+        textAlign = TextAlign.Center,
+    )
+  }
+}
