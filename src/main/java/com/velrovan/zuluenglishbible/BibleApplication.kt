@@ -1,0 +1,5 @@
+package com.velrovan.zuluenglishbible
+
+import android.app.Application
+
+class BibleApplication : Application()

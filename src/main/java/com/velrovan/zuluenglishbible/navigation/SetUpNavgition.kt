@@ -1,0 +1,19 @@
+package com.velrovan.zuluenglishbible.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import com.velrovan.zuluenglishbible.MainActivity
+
+/** The app's nav host: every destination with its route and the arguments it reads. */
+@Composable
+fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity) {
+    NavHost(navController = navController, startDestination = Screen.splash.route) {
+        composable(Screen.splash.route) { SplashDestination(navController, mainActivity)(this, it) }
+        composable(Screen.onboard.route) { SetUpNavgitionKt_SetUpNavigation_1_1_4(navController, mainActivity)(this, it) }
+        composable(Screen.hambarMenuScreen.route) { MenuScreenHomeRoute(navController, mainActivity)(this, it) }
+        composable(Screen.themesixhomeScreen.route) { SetUpNavgitionKt_SetUpNavigation_1_1_37(mainActivity, navController)(this, it) }
+        composable(Screen.menu.route) { SetUpNavigationComposable3(navController, mainActivity)(this, it) }
+    }
+}

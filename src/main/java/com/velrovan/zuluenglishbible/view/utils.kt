@@ -1,0 +1,67 @@
+package com.velrovan.zuluenglishbible.view
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.graphics.Color
+
+/** Shared screen state, sizes, settings and small helpers of the app. */
+class utils {
+    companion object {
+        const val POPUP_IMAGE_APPID = "popup_image_appid"
+        const val KEY_APPTHEME = "APPTHEME"
+        const val KEY_ONBOARD_SEEN = "onboard_seen"
+
+        @JvmField var APPTHEME = 1
+        @JvmField var default_fontSize = 18
+        @JvmField var iconfortopbar = 30
+        @JvmField var rateus_content = 16
+        @JvmField var size18 = 18f
+        @JvmField var size14 = 14f
+
+        /** One top bar colour per theme, APPTHEME 1 to 8. */
+        val themeColors = listOf(
+            Color(0xFF134BAD), Color(0xFF1B5E20), Color(0xFF6A1B9A), Color(0xFFB71C1C),
+            Color(0xFF37474F), Color(0xFF233E86), Color(0xFF00695C), Color(0xFF4E342E)
+        )
+        fun themeColor() = themeColors[(APPTHEME - 1).coerceIn(0, themeColors.size - 1)]
+
+        /** Backgrounds a verse image cycles through. */
+        val verseBackground = listOf(
+            Color(0xFF134BAD), Color(0xFF2E7D32), Color(0xFF6A1B9A), Color(0xFFBF360C), Color(0xFF263238)
+        )
+
+        data class verse(val author: String, val bookname: String, val text_id: String, val text: String, val indeximage: Int)
+
+        @JvmField var readingplanScreenHandler = ""
+        @JvmField var screenBackCondition = ""
+        @JvmField var screenBackHandler = ""
+        @JvmField var versereadscreenvalue = ""
+        @JvmField var screenHandling_variableForReadingPlans = ""
+        @JvmField var readingplan_search_screen_backHandler = ""
+        fun setReadingplanScreenHandler(value: String) { readingplanScreenHandler = value }
+        fun setScreenBackCondition(value: String) { screenBackCondition = value }
+        fun setScreenBackHandler(value: String) { screenBackHandler = value }
+        fun setVersereadscreenvalue(value: String) { versereadscreenvalue = value }
+        fun setScreenHandling_variableForReadingPlans(value: String) { screenHandling_variableForReadingPlans = value }
+        fun setReadingplan_search_screen_backHandler(value: String) { readingplan_search_screen_backHandler = value }
+
+        /** Reads the saved settings back into these values; called when the app starts. */
+        fun loadSettings(context: Context) {
+            APPTHEME = sharedHelper.getString(context, KEY_APPTHEME)?.toIntOrNull() ?: 1
+        }
+
+        fun TabDevice(context: Context) = context.resources.configuration.smallestScreenWidthDp >= 600
+
+        fun openDialPad(context: Context, number: String) {
+            context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
+        }
+    }
+
+    /** The app's key-value settings, kept in one SharedPreferences file. */
+    object sharedHelper {
+        private fun prefs(context: Context) = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
+        fun getString(context: Context, key: String): String? = prefs(context).getString(key, null)
+        fun putString(context: Context, key: String, value: String) = prefs(context).edit().putString(key, value).apply()
+    }
+}

@@ -1,0 +1,62 @@
+package com.velrovan.zuluenglishbible
+
+import android.content.Context
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.velrovan.zuluenglishbible.view.utils
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Starts MainActivity as the launcher does and waits for the screen that holds [text]. */
+@OptIn(ExperimentalTestApi::class)
+fun androidx.compose.ui.test.junit4.ComposeTestRule.startAt(text: String, block: () -> Unit = {}) =
+    ActivityScenario.launch(MainActivity::class.java).use {
+        waitUntilAtLeastOneExists(hasText(text), 10_000)
+        block()
+    }
+
+fun seenOnboarding(theme: Int = 1) {
+    val app = ApplicationProvider.getApplicationContext<Context>()
+    utils.sharedHelper.putString(app, utils.KEY_ONBOARD_SEEN, "true")
+    utils.sharedHelper.putString(app, utils.KEY_APPTHEME, theme.toString())
+}
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @get:Rule val rule = createEmptyComposeRule()
+
+    @Test fun onboardingOnlyOnTheFirstRun() {
+        rule.startAt("Next") {
+            rule.onNodeWithText("Next").performClick()
+            rule.onNodeWithText("Skip").performClick()
+            rule.onNodeWithText("Demo").assertIsDisplayed()
+        }
+        assertEquals("true", utils.sharedHelper.getString(ApplicationProvider.getApplicationContext(), utils.KEY_ONBOARD_SEEN))
+        rule.startAt("Demo") { rule.onNodeWithText("Skip").assertDoesNotExist() }
+    }
+
+    @Test fun themeSixHasItsOwnHome() {
+        seenOnboarding(theme = 6)
+        rule.startAt("Verse of the day") { rule.onNodeWithText("Demo").assertDoesNotExist() }
+    }
+
+    @Test fun menuOpensAndBackReturnsHome() {
+        seenOnboarding()
+        rule.startAt("Demo") {
+            rule.onNodeWithContentDescription("Menu").performClick()
+            rule.onNodeWithText("Menu").assertIsDisplayed()
+            rule.onNodeWithContentDescription("Back").performClick()
+            rule.onNodeWithText("Demo").assertIsDisplayed()
+        }
+    }
+}
