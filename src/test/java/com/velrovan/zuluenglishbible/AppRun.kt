@@ -26,6 +26,8 @@ class AppRun {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
     @Test fun run() {
+        StubBackend.ensureRunning()
+        goOnline(rule.activity)
         rule.waitUntil(10_000) { rule.activity.navController.currentDestination?.route != Screen.splash.route }
         System.getProperty("route")?.takeIf { it.isNotBlank() }?.let { route -> rule.runOnUiThread { rule.activity.navController.navigate(route) } }
         rule.waitForIdle()

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.velrovan.zuluenglishbible.view.utils
@@ -19,10 +20,10 @@ import org.robolectric.RobolectricTestRunner
 
 /** Starts MainActivity as the launcher does and waits for the screen that holds [text]. */
 @OptIn(ExperimentalTestApi::class)
-fun androidx.compose.ui.test.junit4.ComposeTestRule.startAt(text: String, block: () -> Unit = {}) =
+fun androidx.compose.ui.test.junit4.ComposeTestRule.startAt(text: String, block: (ActivityScenario<MainActivity>) -> Unit = {}) =
     ActivityScenario.launch(MainActivity::class.java).use {
         waitUntilAtLeastOneExists(hasText(text), 10_000)
-        block()
+        block(it)
     }
 
 fun seenOnboarding(theme: Int = 1) {
@@ -50,13 +51,25 @@ class StartTest {
         rule.startAt("Verse of the day") { rule.onNodeWithText("Demo").assertDoesNotExist() }
     }
 
-    @Test fun menuOpensAndBackReturnsHome() {
+    @Test fun menuOpensAndBackReturnsHomeWhereBackAsksToExit() {
         seenOnboarding()
-        rule.startAt("Demo") {
+        rule.startAt("Demo") { scenario ->
             rule.onNodeWithContentDescription("Menu").performClick()
             rule.onNodeWithText("Menu").assertIsDisplayed()
             rule.onNodeWithContentDescription("Back").performClick()
             rule.onNodeWithText("Demo").assertIsDisplayed()
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            rule.onNodeWithText("Exit the app?").assertIsDisplayed()
+            rule.onNodeWithText("Cancel").performClick()
+            rule.onNodeWithText("Exit the app?").assertDoesNotExist()
         }
     }
+}
+
+fun ComposeTestRule.onNodeWithContentDescriptionClick(description: String) = onNodeWithContentDescription(description).performClick()
+
+/** Waits for [condition], letting the main looper run (as Coil's results need). */
+fun ComposeTestRule.awaitTrue(condition: () -> Boolean) {
+    repeat(100) { if (condition()) return; waitForIdle(); Thread.sleep(100) }
+    throw AssertionError("condition not met")
 }

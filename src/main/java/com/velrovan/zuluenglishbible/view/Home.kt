@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.AlertDialog
@@ -23,12 +24,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import com.velrovan.zuluenglishbible.MainActivity
 import com.velrovan.zuluenglishbible.R
 import com.velrovan.zuluenglishbible.data.di.AppModule_HomeViewmodelobjFactory
 import com.velrovan.zuluenglishbible.getNonScaledSp
+import com.velrovan.zuluenglishbible.imagechangeforAlert
+import com.velrovan.zuluenglishbible.menuScreenHomePopupVerse
 import com.velrovan.zuluenglishbible.navigation.Screen
+import com.velrovan.zuluenglishbible.viewModel.popupimageEntity_viewmodel
 
 @JvmField var demourl = ""
 fun setDemourl(url: String) { demourl = url }
@@ -63,6 +68,7 @@ private fun HomeFrame(navController: NavHostController, mainActivity: MainActivi
     if (exit) AlertDialog(
         onDismissRequest = { exit = false },
         title = { Text("Exit the app?") },
+        text = { imagechangeforAlert(Modifier.size(240.dp), mainActivity, ViewModelProvider(mainActivity)[popupimageEntity_viewmodel::class.java]) },
         confirmButton = { TextButton(onClick = { mainActivity.finish() }) { Text(stringResource(R.string.label_exit)) } },
         dismissButton = { TextButton(onClick = { exit = false }) { Text(stringResource(R.string.label_cancel)) } }
     )
@@ -72,6 +78,7 @@ private fun HomeFrame(navController: NavHostController, mainActivity: MainActivi
 fun menuscreenHome(navController: NavHostController, mainActivity: MainActivity, demoModeUrl: MutableState<String>) {
     val url = stringResource(R.string.demo_url)
     HomeFrame(navController, mainActivity) {
+        menuScreenHomePopupVerse(mainActivity)
         ItemRow("Demo", demoModeUrl.value.ifEmpty { null }) {
             demoModeUrl.value = url
             setDemourl(url)

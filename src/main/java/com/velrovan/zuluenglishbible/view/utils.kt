@@ -2,6 +2,8 @@ package com.velrovan.zuluenglishbible.view
 
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import androidx.compose.ui.graphics.Color
 
@@ -64,4 +66,11 @@ class utils {
         fun getString(context: Context, key: String): String? = prefs(context).getString(key, null)
         fun putString(context: Context, key: String, value: String) = prefs(context).edit().putString(key, value).apply()
     }
+}
+
+/** Whether the active network reaches the internet. */
+fun checkForInternet(context: Context): Boolean {
+    val manager = context.getSystemService(ConnectivityManager::class.java)!!
+    val capabilities = manager.getNetworkCapabilities(manager.activeNetwork ?: return false) ?: return false
+    return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
 }
