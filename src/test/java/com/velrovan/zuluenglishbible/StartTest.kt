@@ -48,7 +48,7 @@ class StartTest {
 
     @Test fun themeSixHasItsOwnHome() {
         seenOnboarding(theme = 6)
-        rule.startAt("Verse of the day") { rule.onNodeWithText("Demo").assertDoesNotExist() }
+        rule.startAt("Today's verse") { rule.onNodeWithText("Demo").assertDoesNotExist() }
     }
 
     @Test fun menuOpensAndBackReturnsHomeWhereBackAsksToExit() {

@@ -2,13 +2,16 @@ package com.velrovan.zuluenglishbible.Entity
 
 import android.content.Context
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Database
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RoomDatabase
 import com.velrovan.zuluenglishbible.BibleApplication
+import com.velrovan.zuluenglishbible.Entity.roomEntity.bookmark
 import com.velrovan.zuluenglishbible.Entity.roomEntity.popupimageentity
+import com.velrovan.zuluenglishbible.Entity.roomEntity.textfavourite
 
 @Dao
 interface PopupImageDao {
@@ -26,10 +29,32 @@ interface PopupImageDao {
     fun insertNew(rows: List<popupimageentity>)
 }
 
+@Dao
+interface LibraryDao {
+    @Query("SELECT * FROM bookmark ORDER BY id")
+    fun bookmarks(): List<bookmark>
+
+    @Insert
+    fun add(bookmark: bookmark)
+
+    @Delete
+    fun delete(bookmark: bookmark)
+
+    @Query("SELECT * FROM textfavourite ORDER BY id")
+    fun textFavourites(): List<textfavourite>
+
+    @Insert
+    fun add(favourite: textfavourite)
+
+    @Delete
+    fun delete(favourite: textfavourite)
+}
+
 /** The app's one database: everything the user saves, and the popup images. */
-@Database(entities = [popupimageentity::class], version = 1, exportSchema = false)
+@Database(entities = [popupimageentity::class, bookmark::class, textfavourite::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun popupImages(): PopupImageDao
+    abstract fun library(): LibraryDao
 
     companion object {
         fun get(context: Context): AppDatabase = (context.applicationContext as BibleApplication).database

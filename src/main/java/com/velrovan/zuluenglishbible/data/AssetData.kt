@@ -25,4 +25,11 @@ object AssetData {
                 }
             }.flatten()
         }.flatten()
+
+    /** The Bible as books, each a list of chapters, each a list of verses. */
+    fun bibleBooks(context: Context): List<List<List<BibleVerse>>> =
+        bibleVerses(context).groupBy { it.book }.values.map { it.groupBy { verse -> verse.chapter }.values.toList() }
+
+    /** A "Book chapter:verse" reference's verse. */
+    fun verseAt(context: Context, reference: String) = bibleVerses(context).first { it.reference == reference }
 }

@@ -15,5 +15,15 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
         composable(Screen.hambarMenuScreen.route) { MenuScreenHomeRoute(navController, mainActivity)(this, it) }
         composable(Screen.themesixhomeScreen.route) { SetUpNavgitionKt_SetUpNavigation_1_1_37(mainActivity, navController)(this, it) }
         composable(Screen.menu.route) { SetUpNavigationComposable3(navController, mainActivity)(this, it) }
+        composable(Screen.bibleList.route) { SetUpNavigation44(mainActivity, navController)(this, it) }
+        composable(Screen.versecompare.route) { SetUpNavigation43(mainActivity, navController)(this, it) }
+        composable(Screen.daily_verse.route) { DailyVerseScreen(mainActivity, navController).show(this, it) }
+        composable(Screen.popularverse_category.route) { PopularverseCategoryRoute(mainActivity, navController)(this, it) }
+        composable(Screen.popularverse.route + "/{category}/{categoryname}") { PopularverseRoute(mainActivity, navController)(this, it) }
+        composable(Screen.mylib.route) { MyLibraryScreen(mainActivity, navController).show(this, it) }
+        composable(Screen.verseimage.route + "/{index}/{booknum}/{chapternum}") { SetUpNavigationComposable26(mainActivity, navController)(this, it) }
+        composable(Screen.verseimagetext.route + "/{indextext}/{booknum}/{chapternum}") { SetUpNavigationComposable27(mainActivity, navController)(this, it) }
+        composable(Screen.Imageeditor.route + "/{index}/{indextext}/{booknum}/{chapternum}") { SetUpNavigationComposable28(navController, mainActivity)(this, it) }
+        composable(Screen.textquoteseditor.route + "/{imagecategoryid}/{imagecategoryname}/{index}") { SetUpNavigationComposable29(mainActivity, navController)(this, it) }
     }
 }

@@ -33,13 +33,14 @@ fun AppScreen(
     navController: NavController?,
     backIcon: @Composable () -> Unit = FontDecorationBackIcon,
     actions: @Composable RowScope.() -> Unit = {},
+    onBack: () -> Unit = { navController?.popBackStack() },
     content: @Composable ColumnScope.() -> Unit
 ) {
     Scaffold(topBar = {
         TopAppBar(
             title = { Text(title, color = Color.White, fontFamily = regularFont, fontSize = getNonScaledSp(utils.default_fontSize + 2)) },
-            navigationIcon = navController?.let { nav ->
-                { IconButton(onClick = { nav.popBackStack() }, Modifier.semantics { contentDescription = "Back" }) { backIcon() } }
+            navigationIcon = navController?.let {
+                { IconButton(onClick = onBack, Modifier.semantics { contentDescription = "Back" }) { backIcon() } }
             },
             backgroundColor = utils.themeColor(),
             actions = actions

@@ -24,7 +24,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import com.velrovan.zuluenglishbible.MainActivity
 import com.velrovan.zuluenglishbible.R
@@ -33,7 +32,6 @@ import com.velrovan.zuluenglishbible.getNonScaledSp
 import com.velrovan.zuluenglishbible.imagechangeforAlert
 import com.velrovan.zuluenglishbible.menuScreenHomePopupVerse
 import com.velrovan.zuluenglishbible.navigation.Screen
-import com.velrovan.zuluenglishbible.viewModel.popupimageEntity_viewmodel
 
 @JvmField var demourl = ""
 fun setDemourl(url: String) { demourl = url }
@@ -45,7 +43,12 @@ fun setOneTimeCall(value: Boolean) { oneTimeCall = value }
 data class Tile(val label: String, val route: String)
 
 /** One tile per feature area, on both homes. */
-val homeTiles = listOf<Tile>()
+val homeTiles = listOf(
+    Tile("Bible", Screen.bibleList.route),
+    Tile("Verse of the day", Screen.daily_verse.route),
+    Tile("Popular verses", Screen.popularverse_category.route),
+    Tile("My library", Screen.mylib.route),
+)
 
 /** One row per settings, information and account screen, in the side menu. */
 val menuRows = listOf<Tile>()
@@ -68,7 +71,7 @@ private fun HomeFrame(navController: NavHostController, mainActivity: MainActivi
     if (exit) AlertDialog(
         onDismissRequest = { exit = false },
         title = { Text("Exit the app?") },
-        text = { imagechangeforAlert(Modifier.size(240.dp), mainActivity, ViewModelProvider(mainActivity)[popupimageEntity_viewmodel::class.java]) },
+        text = { imagechangeforAlert(Modifier.size(240.dp), mainActivity, mainActivity.popupViewModel()) },
         confirmButton = { TextButton(onClick = { mainActivity.finish() }) { Text(stringResource(R.string.label_exit)) } },
         dismissButton = { TextButton(onClick = { exit = false }) { Text(stringResource(R.string.label_cancel)) } }
     )
@@ -93,7 +96,7 @@ fun themesixhomeScreen(mainActivity: MainActivity, navController: NavHostControl
     HomeFrame(navController, mainActivity) {
         Card(Modifier.padding(12.dp), elevation = 4.dp) {
             Column(Modifier.padding(16.dp)) {
-                Text("Verse of the day", color = utils.themeColor(), fontFamily = regularFont, fontSize = getNonScaledSp(utils.default_fontSize))
+                Text("Today's verse", color = utils.themeColor(), fontFamily = regularFont, fontSize = getNonScaledSp(utils.default_fontSize))
                 Text(verse.zu, fontFamily = regularFont, fontSize = getNonScaledSp(utils.default_fontSize))
                 Text(verse.en, fontFamily = regularFont, fontSize = getNonScaledSp(utils.size14))
                 Text(verse.reference, fontFamily = regularFont, fontSize = getNonScaledSp(utils.size14))

@@ -1,0 +1,22 @@
+package com.velrovan.zuluenglishbible.Entity.roomEntity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/** A verse saved to the library. */
+@Entity
+data class bookmark(
+    @PrimaryKey(autoGenerate = true) val id: Int = 0,
+    val reference: String,
+    val en: String,
+    val zu: String
+)
+
+/** A favourite text quote or verse image text. */
+@Entity
+data class textfavourite(
+    @PrimaryKey(autoGenerate = true) val id: Int = 0,
+    val text_id: String,
+    val author: String,
+    val text: String
+)
