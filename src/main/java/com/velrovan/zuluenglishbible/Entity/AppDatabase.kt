@@ -10,6 +10,7 @@ import androidx.room.Query
 import androidx.room.RoomDatabase
 import com.velrovan.zuluenglishbible.BibleApplication
 import com.velrovan.zuluenglishbible.Entity.roomEntity.bookmark
+import com.velrovan.zuluenglishbible.Entity.roomEntity.notificationhistory
 import com.velrovan.zuluenglishbible.Entity.roomEntity.popupimageentity
 import com.velrovan.zuluenglishbible.Entity.roomEntity.textfavourite
 
@@ -50,11 +51,21 @@ interface LibraryDao {
     fun delete(favourite: textfavourite)
 }
 
+@Dao
+interface NotificationHistoryDao {
+    @Query("SELECT * FROM notificationhistory ORDER BY time DESC, id DESC")
+    fun newestFirst(): List<notificationhistory>
+
+    @Insert
+    fun add(notification: notificationhistory)
+}
+
 /** The app's one database: everything the user saves, and the popup images. */
-@Database(entities = [popupimageentity::class, bookmark::class, textfavourite::class], version = 1, exportSchema = false)
+@Database(entities = [popupimageentity::class, bookmark::class, textfavourite::class, notificationhistory::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun popupImages(): PopupImageDao
     abstract fun library(): LibraryDao
+    abstract fun notificationHistory(): NotificationHistoryDao
 
     companion object {
         fun get(context: Context): AppDatabase = (context.applicationContext as BibleApplication).database

@@ -25,5 +25,18 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
         composable(Screen.verseimagetext.route + "/{indextext}/{booknum}/{chapternum}") { SetUpNavigationComposable27(mainActivity, navController)(this, it) }
         composable(Screen.Imageeditor.route + "/{index}/{indextext}/{booknum}/{chapternum}") { SetUpNavigationComposable28(navController, mainActivity)(this, it) }
         composable(Screen.textquoteseditor.route + "/{imagecategoryid}/{imagecategoryname}/{index}") { SetUpNavigationComposable29(mainActivity, navController)(this, it) }
+        composable(Screen.newSetting.route) { SetUpNavigation45(mainActivity, navController)(this, it) }
+        composable(Screen.themeColor.route) { SetUpNavigation46(mainActivity, navController)(this, it) }
+        composable(Screen.notification.route) { SetUpNavigation47(mainActivity, navController)(this, it) }
+        composable(Screen.rateus.route) { SetUpNavigation48(mainActivity, navController)(this, it) }
+        composable(Screen.fontDecoration.route) { SetUpNavigation49(mainActivity, navController)(this, it) }
+        composable(Screen.reset.route) { SetUpNavigation50(mainActivity, navController)(this, it) }
+        composable(Screen.feedback.route + "/{screenName}") { FeedbackDestination(navController, mainActivity)(this, it) }
+        composable(Screen.settingMenuprivacyandterms.route) { SetUpNavgitionKt_SetUpNavigation_1_1_38(mainActivity, navController)(this, it) }
+        composable(Screen.talktosupport.route) { SetUpNavgitionKt_SetUpNavigation_1_1_39(mainActivity, navController)(this, it) }
+        composable(Screen.AboutUs.route) { AboutUsDestination(navController, mainActivity)(this, it) }
+        composable(Screen.privacy.route) { PrivacyPolicyDestination(navController, mainActivity)(this, it) }
+        composable(Screen.termsandCondition.route) { TermsAndConditionDestination(navController, mainActivity)(this, it) }
+        composable(Screen.notificationHistory.route) { NotificationHistoryRoute(mainActivity, navController)(this, it) }
     }
 }

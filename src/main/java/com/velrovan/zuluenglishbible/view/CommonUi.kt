@@ -24,7 +24,12 @@ import androidx.navigation.NavController
 import com.velrovan.zuluenglishbible.R
 import com.velrovan.zuluenglishbible.getNonScaledSp
 
-val regularFont = FontFamily(Font(R.font.regular))
+/** The fonts a user can choose; the chosen one is the app's text font. */
+val fontChoices = mapOf(
+    "Regular" to FontFamily(Font(R.font.regular)), "Serif" to FontFamily.Serif,
+    "Sans serif" to FontFamily.SansSerif, "Monospace" to FontFamily.Monospace
+)
+val regularFont get() = fontChoices[utils.font] ?: fontChoices.getValue("Regular")
 
 /** A screen with the app's top bar: its title, a back arrow that pops the back stack, and actions. */
 @Composable

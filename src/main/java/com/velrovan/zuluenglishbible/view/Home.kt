@@ -51,7 +51,15 @@ val homeTiles = listOf(
 )
 
 /** One row per settings, information and account screen, in the side menu. */
-val menuRows = listOf<Tile>()
+val menuRows = listOf(
+    Tile("Settings", Screen.newSetting.route),
+    Tile("Rate us", Screen.rateus.route),
+    Tile("Feedback", Screen.feedback.route + "/Menu"),
+    Tile("Talk to support", Screen.talktosupport.route),
+    Tile("Privacy and terms", Screen.settingMenuprivacyandterms.route),
+    Tile("About us", Screen.AboutUs.route),
+    Tile("Notification history", Screen.notificationHistory.route),
+)
 
 /** The home's frame: top bar with the menu button, and the exit dialog on back. */
 @Composable

@@ -13,6 +13,10 @@ class utils {
         const val POPUP_IMAGE_APPID = "popup_image_appid"
         const val KEY_APPTHEME = "APPTHEME"
         const val KEY_ONBOARD_SEEN = "onboard_seen"
+        const val KEY_FONT_SIZE = "default_fontSize"
+        const val KEY_SMALL_SIZE = "size14"
+        const val KEY_FONT = "font"
+        const val KEY_NOTIFICATIONS = "notifications"
 
         @JvmField var APPTHEME = 1
         @JvmField var default_fontSize = 18
@@ -20,6 +24,8 @@ class utils {
         @JvmField var rateus_content = 16
         @JvmField var size18 = 18f
         @JvmField var size14 = 14f
+        @JvmField var font = "Regular"
+        @JvmField var notifications = false
 
         /** One top bar colour per theme, APPTHEME 1 to 8. */
         val themeColors = listOf(
@@ -50,7 +56,18 @@ class utils {
 
         /** Reads the saved settings back into these values; called when the app starts. */
         fun loadSettings(context: Context) {
-            APPTHEME = sharedHelper.getString(context, KEY_APPTHEME)?.toIntOrNull() ?: 1
+            val saved = { key: String -> sharedHelper.getString(context, key) }
+            APPTHEME = saved(KEY_APPTHEME)?.toIntOrNull() ?: 1
+            default_fontSize = saved(KEY_FONT_SIZE)?.toIntOrNull() ?: 18
+            size14 = saved(KEY_SMALL_SIZE)?.toFloatOrNull() ?: 14f
+            font = saved(KEY_FONT) ?: "Regular"
+            notifications = saved(KEY_NOTIFICATIONS).toBoolean()
+        }
+
+        /** Puts the settings back to their defaults. */
+        fun resetSettings(context: Context) {
+            listOf(KEY_APPTHEME, KEY_FONT_SIZE, KEY_SMALL_SIZE, KEY_FONT, KEY_NOTIFICATIONS).forEach { sharedHelper.remove(context, it) }
+            loadSettings(context)
         }
 
         fun TabDevice(context: Context) = context.resources.configuration.smallestScreenWidthDp >= 600
@@ -65,6 +82,7 @@ class utils {
         private fun prefs(context: Context) = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
         fun getString(context: Context, key: String): String? = prefs(context).getString(key, null)
         fun putString(context: Context, key: String, value: String) = prefs(context).edit().putString(key, value).apply()
+        fun remove(context: Context, key: String) = prefs(context).edit().remove(key).apply()
     }
 }
 

@@ -20,3 +20,12 @@ data class textfavourite(
     val author: String,
     val text: String
 )
+
+/** A notification the app posted, for the notification history. */
+@Entity
+data class notificationhistory(
+    @PrimaryKey(autoGenerate = true) val id: Int = 0,
+    val title: String,
+    val text: String,
+    val time: Long
+)
