@@ -10,6 +10,7 @@ import androidx.room.Query
 import androidx.room.RoomDatabase
 import com.velrovan.zuluenglishbible.BibleApplication
 import com.velrovan.zuluenglishbible.Entity.roomEntity.bookmark
+import com.velrovan.zuluenglishbible.Entity.roomEntity.favouriteimage
 import com.velrovan.zuluenglishbible.Entity.roomEntity.notificationhistory
 import com.velrovan.zuluenglishbible.Entity.roomEntity.popupimageentity
 import com.velrovan.zuluenglishbible.Entity.roomEntity.textfavourite
@@ -49,6 +50,15 @@ interface LibraryDao {
 
     @Delete
     fun delete(favourite: textfavourite)
+
+    @Query("SELECT * FROM favouriteimage ORDER BY id")
+    fun favouriteImages(): List<favouriteimage>
+
+    @Insert
+    fun add(image: favouriteimage)
+
+    @Query("DELETE FROM favouriteimage WHERE file = :file")
+    fun deleteFavouriteImage(file: String)
 }
 
 @Dao
@@ -61,7 +71,7 @@ interface NotificationHistoryDao {
 }
 
 /** The app's one database: everything the user saves, and the popup images. */
-@Database(entities = [popupimageentity::class, bookmark::class, textfavourite::class, notificationhistory::class], version = 1, exportSchema = false)
+@Database(entities = [popupimageentity::class, bookmark::class, textfavourite::class, notificationhistory::class, favouriteimage::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun popupImages(): PopupImageDao
     abstract fun library(): LibraryDao

@@ -1,5 +1,6 @@
 package com.velrovan.zuluenglishbible.navigation
 
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -7,6 +8,7 @@ import androidx.navigation.compose.composable
 import com.velrovan.zuluenglishbible.MainActivity
 
 /** The app's nav host: every destination with its route and the arguments it reads. */
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity) {
     NavHost(navController = navController, startDestination = Screen.splash.route) {
@@ -38,5 +40,10 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
         composable(Screen.privacy.route) { PrivacyPolicyDestination(navController, mainActivity)(this, it) }
         composable(Screen.termsandCondition.route) { TermsAndConditionDestination(navController, mainActivity)(this, it) }
         composable(Screen.notificationHistory.route) { NotificationHistoryRoute(mainActivity, navController)(this, it) }
+        composable(Screen.quotes.route) { QuotesScreen(mainActivity, navController).show(this, it) }
+        composable(Screen.imageshow.route + "/{imagecategoryid}/{imagecategoryname}") { ImageShowScreen(mainActivity, navController).show(this, it) }
+        composable(Screen.singleimage.route + "/{index}/{value}/{id}") { SingleImageScreen(mainActivity, navController).show(this, it) }
+        composable(Screen.fav.route + "/{index}") { SetUpNavigationLambda6(navController, mainActivity)(this, it) }
+        composable(Screen.wallapaperfav.route + "/{index}") { WallpaperFavouriteDestination(navController, mainActivity)(this, it) }
     }
 }

@@ -48,6 +48,7 @@ val homeTiles = listOf(
     Tile("Verse of the day", Screen.daily_verse.route),
     Tile("Popular verses", Screen.popularverse_category.route),
     Tile("My library", Screen.mylib.route),
+    Tile("Quotes and images", Screen.quotes.route),
 )
 
 /** One row per settings, information and account screen, in the side menu. */

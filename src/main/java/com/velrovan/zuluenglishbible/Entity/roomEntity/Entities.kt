@@ -29,3 +29,13 @@ data class notificationhistory(
     val text: String,
     val time: Long
 )
+
+/** A favourite image (wallpaper): its file in assets and the category it is in. */
+@Entity
+data class favouriteimage(
+    @PrimaryKey(autoGenerate = true) val id: Int = 0,
+    val categoryid: String,
+    val categoryname: String,
+    val imageindex: Int,
+    val file: String
+)
