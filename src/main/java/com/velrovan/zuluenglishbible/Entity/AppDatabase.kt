@@ -10,6 +10,7 @@ import androidx.room.Query
 import androidx.room.RoomDatabase
 import com.velrovan.zuluenglishbible.BibleApplication
 import com.velrovan.zuluenglishbible.Entity.roomEntity.bookmark
+import com.velrovan.zuluenglishbible.Entity.roomEntity.favouritechurch
 import com.velrovan.zuluenglishbible.Entity.roomEntity.favouriteimage
 import com.velrovan.zuluenglishbible.Entity.roomEntity.notificationhistory
 import com.velrovan.zuluenglishbible.Entity.roomEntity.popupimageentity
@@ -59,6 +60,15 @@ interface LibraryDao {
 
     @Query("DELETE FROM favouriteimage WHERE file = :file")
     fun deleteFavouriteImage(file: String)
+
+    @Query("SELECT * FROM favouritechurch ORDER BY chruch_name")
+    fun favouriteChurches(): List<favouritechurch>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun add(church: favouritechurch)
+
+    @Delete
+    fun delete(church: favouritechurch)
 }
 
 @Dao
@@ -71,7 +81,7 @@ interface NotificationHistoryDao {
 }
 
 /** The app's one database: everything the user saves, and the popup images. */
-@Database(entities = [popupimageentity::class, bookmark::class, textfavourite::class, notificationhistory::class, favouriteimage::class], version = 1, exportSchema = false)
+@Database(entities = [popupimageentity::class, bookmark::class, textfavourite::class, notificationhistory::class, favouriteimage::class, favouritechurch::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun popupImages(): PopupImageDao
     abstract fun library(): LibraryDao

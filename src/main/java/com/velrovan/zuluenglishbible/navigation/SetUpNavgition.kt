@@ -45,5 +45,12 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
         composable(Screen.singleimage.route + "/{index}/{value}/{id}") { SingleImageScreen(mainActivity, navController).show(this, it) }
         composable(Screen.fav.route + "/{index}") { SetUpNavigationLambda6(navController, mainActivity)(this, it) }
         composable(Screen.wallapaperfav.route + "/{index}") { WallpaperFavouriteDestination(navController, mainActivity)(this, it) }
+        composable(Screen.miracelHome.route) { MiracleHomeScreen(mainActivity, navController).show(this, it) }
+        composable(Screen.description.route + "/{index}") { MiraclePrayerDetailDestination(mainActivity, navController)(this, it) }
+        composable(Screen.praisesHome.route) { PraisesHomeRoute(mainActivity, navController)(this, it) }
+        composable(Screen.praisesList.route) { ParisesListRoute(mainActivity, navController)(this, it) }
+        composable(Screen.churchHome.route) { SetUpNavigationLambda58(mainActivity, navController)(this, it) }
+        composable(Screen.churchDescription.route) { SetUpNavigationLambda59(mainActivity, navController)(this, it) }
+        composable(Screen.churchFromLib.route) { SetUpNavigationLambda57(mainActivity, navController)(this, it) }
     }
 }

@@ -39,3 +39,14 @@ data class favouriteimage(
     val imageindex: Int,
     val file: String
 )
+
+/** A favourite church, with its distance from the user when it was saved ("0.0" when unknown). */
+@Entity
+data class favouritechurch(
+    @PrimaryKey val chruch_name: String,
+    val chruch_address: String,
+    val chruch_description: String,
+    val phone: String,
+    val landline: String,
+    val distance: String
+)
