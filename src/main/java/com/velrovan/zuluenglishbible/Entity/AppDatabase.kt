@@ -9,7 +9,9 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RoomDatabase
 import com.velrovan.zuluenglishbible.BibleApplication
+import com.velrovan.zuluenglishbible.Entity.roomEntity.alarmentity
 import com.velrovan.zuluenglishbible.Entity.roomEntity.bookmark
+import com.velrovan.zuluenglishbible.Entity.roomEntity.calendar_notes
 import com.velrovan.zuluenglishbible.Entity.roomEntity.favouritechurch
 import com.velrovan.zuluenglishbible.Entity.roomEntity.favouriteimage
 import com.velrovan.zuluenglishbible.Entity.roomEntity.notificationhistory
@@ -80,12 +82,37 @@ interface NotificationHistoryDao {
     fun add(notification: notificationhistory)
 }
 
+@Dao
+interface PlannerDao {
+    @Query("SELECT * FROM calendar_notes ORDER BY date")
+    fun notes(): List<calendar_notes>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun save(note: calendar_notes)
+
+    @Query("DELETE FROM calendar_notes WHERE date = :date")
+    fun deleteNote(date: String)
+
+    @Query("SELECT * FROM alarmentity ORDER BY hour, minute")
+    fun alarms(): List<alarmentity>
+
+    @Query("SELECT * FROM alarmentity WHERE id = :id")
+    fun alarm(id: Int): alarmentity?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun save(alarm: alarmentity): Long
+
+    @Delete
+    fun delete(alarm: alarmentity)
+}
+
 /** The app's one database: everything the user saves, and the popup images. */
-@Database(entities = [popupimageentity::class, bookmark::class, textfavourite::class, notificationhistory::class, favouriteimage::class, favouritechurch::class], version = 1, exportSchema = false)
+@Database(entities = [popupimageentity::class, bookmark::class, textfavourite::class, notificationhistory::class, favouriteimage::class, favouritechurch::class, calendar_notes::class, alarmentity::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun popupImages(): PopupImageDao
     abstract fun library(): LibraryDao
     abstract fun notificationHistory(): NotificationHistoryDao
+    abstract fun planner(): PlannerDao
 
     companion object {
         fun get(context: Context): AppDatabase = (context.applicationContext as BibleApplication).database

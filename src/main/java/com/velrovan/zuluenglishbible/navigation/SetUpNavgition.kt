@@ -52,5 +52,9 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
         composable(Screen.churchHome.route) { SetUpNavigationLambda58(mainActivity, navController)(this, it) }
         composable(Screen.churchDescription.route) { SetUpNavigationLambda59(mainActivity, navController)(this, it) }
         composable(Screen.churchFromLib.route) { SetUpNavigationLambda57(mainActivity, navController)(this, it) }
+        composable(Screen.CalendarScreen.route) { CalendarDestination(mainActivity, navController)(this, it) }
+        composable(Screen.alarmHome.route) { SetUpNavgitionKt_SetUpNavigation_1_1_40(mainActivity, navController)(this, it) }
+        composable(Screen.alarmEdit.route) { SetUpNavgitionKt_SetUpNavigation_1_1_41(mainActivity, navController)(this, it) }
+        composable(Screen.alarmTrigger.route) { SetUpNavgitionKt_SetUpNavigation_1_1_42(mainActivity, navController)(this, it) }
     }
 }

@@ -52,6 +52,8 @@ val homeTiles = listOf(
     Tile("Miracle prayers", Screen.miracelHome.route),
     Tile("Praises", Screen.praisesHome.route),
     Tile("Churches near you", Screen.churchHome.route),
+    Tile("Calendar", Screen.CalendarScreen.route),
+    Tile("Alarms", Screen.alarmHome.route),
 )
 
 /** One row per settings, information and account screen, in the side menu. */

@@ -50,3 +50,20 @@ data class favouritechurch(
     val landline: String,
     val distance: String
 )
+
+/** The note of one date (yyyy-MM-dd) on the calendar. */
+@Entity
+data class calendar_notes(
+    @PrimaryKey val date: String,
+    val title: String
+)
+
+/** An alarm: its time of day, its label, and whether it is on. */
+@Entity
+data class alarmentity(
+    @PrimaryKey(autoGenerate = true) val id: Int = 0,
+    val hour: Int,
+    val minute: Int,
+    val label: String,
+    val enabled: Boolean = true
+)
