@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import com.velrovan.zuluenglishbible.view.nearbychurch.distanceKm
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ class ChurchPrayerTest {
     @Test fun aPrayerEndsWithAmen() {
         seenOnboarding()
         rule.startAt("Demo") {
-            rule.onNodeWithText("Miracle prayers").performClick()
+            rule.onNodeWithText("Miracle prayers").performScrollTo().performClick()
             rule.onNodeWithText("Prayer for peace").performClick()
             rule.onNodeWithText("Amen").performClick()
             rule.onNodeWithText("God bless you").assertIsDisplayed()
@@ -34,7 +35,7 @@ class ChurchPrayerTest {
     @Test fun aPraiseCategoryListsItsPraises() {
         seenOnboarding()
         rule.startAt("Demo") {
-            rule.onNodeWithText("Praises").performClick()
+            rule.onNodeWithText("Praises").performScrollTo().performClick()
             rule.onNodeWithText("Worship").performClick()
             rule.onNodeWithText("Psalm 95").assertIsDisplayed()
             rule.onNodeWithText("Psalm 100").assertDoesNotExist()
@@ -44,7 +45,7 @@ class ChurchPrayerTest {
     @Test fun churchesNearestFirstAndAFavouritesPhoneOpensTheDialer() {
         seenOnboarding()
         rule.startAt("Demo") {
-            rule.onNodeWithText("Churches near you").performClick()
+            rule.onNodeWithText("Churches near you").performScrollTo().performClick()
             val top = { name: String -> rule.onNodeWithText(name).fetchSemanticsNode().boundsInRoot.top }
             assertTrue(top("Grace Community Church") < top("St Peter's Church"))
             assertTrue(top("St Peter's Church") < top("Hope Chapel"))

@@ -16,6 +16,7 @@ import com.velrovan.zuluenglishbible.Entity.roomEntity.favouritechurch
 import com.velrovan.zuluenglishbible.Entity.roomEntity.favouriteimage
 import com.velrovan.zuluenglishbible.Entity.roomEntity.notificationhistory
 import com.velrovan.zuluenglishbible.Entity.roomEntity.popupimageentity
+import com.velrovan.zuluenglishbible.Entity.roomEntity.storymark
 import com.velrovan.zuluenglishbible.Entity.roomEntity.textfavourite
 
 @Dao
@@ -106,13 +107,29 @@ interface PlannerDao {
     fun delete(alarm: alarmentity)
 }
 
+@Dao
+interface StoryDao {
+    @Query("SELECT * FROM storymark WHERE qid = :qid")
+    fun mark(qid: String): storymark?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun save(mark: storymark)
+
+    @Query("SELECT * FROM storymark WHERE read = 1 ORDER BY title")
+    fun read(): List<storymark>
+
+    @Query("SELECT * FROM storymark WHERE saved = 1 ORDER BY title")
+    fun saved(): List<storymark>
+}
+
 /** The app's one database: everything the user saves, and the popup images. */
-@Database(entities = [popupimageentity::class, bookmark::class, textfavourite::class, notificationhistory::class, favouriteimage::class, favouritechurch::class, calendar_notes::class, alarmentity::class], version = 1, exportSchema = false)
+@Database(entities = [popupimageentity::class, bookmark::class, textfavourite::class, notificationhistory::class, favouriteimage::class, favouritechurch::class, calendar_notes::class, alarmentity::class, storymark::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun popupImages(): PopupImageDao
     abstract fun library(): LibraryDao
     abstract fun notificationHistory(): NotificationHistoryDao
     abstract fun planner(): PlannerDao
+    abstract fun stories(): StoryDao
 
     companion object {
         fun get(context: Context): AppDatabase = (context.applicationContext as BibleApplication).database

@@ -56,5 +56,13 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
         composable(Screen.alarmHome.route) { SetUpNavgitionKt_SetUpNavigation_1_1_40(mainActivity, navController)(this, it) }
         composable(Screen.alarmEdit.route) { SetUpNavgitionKt_SetUpNavigation_1_1_41(mainActivity, navController)(this, it) }
         composable(Screen.alarmTrigger.route) { SetUpNavgitionKt_SetUpNavigation_1_1_42(mainActivity, navController)(this, it) }
+        composable(Screen.bibleStoryHome.route) { SetUpNavigation51(navController, mainActivity)(this, it) }
+        composable(Screen.bibleStorySearch.route) { SetUpNavigation52(mainActivity, navController)(this, it) }
+        composable(Screen.biblestory_mylibrary.route) { SetUpNavigationLambda53(mainActivity, navController)(this, it) }
+        composable(Screen.search_page.route + "/{qid}/{index}") { SetUpNavigationLambda54(mainActivity, navController)(this, it) }
+        composable(Screen.detailScreen.route + "/{qid}/{index}/{is_sub_category_avalilable}/{subcatindex}/{question_version}") {
+            SetUpNavigationLambda55(mainActivity, navController)(this, it)
+        }
+        composable(Screen.markasread_list.route + "/{index}") { SetUpNavigationLambda56(mainActivity, navController)(this, it) }
     }
 }

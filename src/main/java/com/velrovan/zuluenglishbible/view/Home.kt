@@ -49,6 +49,7 @@ val homeTiles = listOf(
     Tile("Popular verses", Screen.popularverse_category.route),
     Tile("My library", Screen.mylib.route),
     Tile("Quotes and images", Screen.quotes.route),
+    Tile("Bible stories", Screen.bibleStoryHome.route),
     Tile("Miracle prayers", Screen.miracelHome.route),
     Tile("Praises", Screen.praisesHome.route),
     Tile("Churches near you", Screen.churchHome.route),

@@ -67,3 +67,13 @@ data class alarmentity(
     val label: String,
     val enabled: Boolean = true
 )
+
+/** A Bible story the user has read (at its version) or saved. */
+@Entity
+data class storymark(
+    @PrimaryKey val qid: String,
+    val title: String,
+    val version: Int,
+    val read: Boolean,
+    val saved: Boolean
+)
