@@ -14,6 +14,7 @@ import com.velrovan.zuluenglishbible.Entity.roomEntity.bookmark
 import com.velrovan.zuluenglishbible.Entity.roomEntity.calendar_notes
 import com.velrovan.zuluenglishbible.Entity.roomEntity.favouritechurch
 import com.velrovan.zuluenglishbible.Entity.roomEntity.favouriteimage
+import com.velrovan.zuluenglishbible.Entity.roomEntity.favouriteproduct
 import com.velrovan.zuluenglishbible.Entity.roomEntity.notificationhistory
 import com.velrovan.zuluenglishbible.Entity.roomEntity.popupimageentity
 import com.velrovan.zuluenglishbible.Entity.roomEntity.storymark
@@ -72,6 +73,15 @@ interface LibraryDao {
 
     @Delete
     fun delete(church: favouritechurch)
+
+    @Query("SELECT * FROM favouriteproduct ORDER BY name")
+    fun favouriteProducts(): List<favouriteproduct>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun add(product: favouriteproduct)
+
+    @Delete
+    fun delete(product: favouriteproduct)
 }
 
 @Dao
@@ -123,7 +133,7 @@ interface StoryDao {
 }
 
 /** The app's one database: everything the user saves, and the popup images. */
-@Database(entities = [popupimageentity::class, bookmark::class, textfavourite::class, notificationhistory::class, favouriteimage::class, favouritechurch::class, calendar_notes::class, alarmentity::class, storymark::class], version = 1, exportSchema = false)
+@Database(entities = [popupimageentity::class, bookmark::class, textfavourite::class, notificationhistory::class, favouriteimage::class, favouritechurch::class, calendar_notes::class, alarmentity::class, storymark::class, favouriteproduct::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun popupImages(): PopupImageDao
     abstract fun library(): LibraryDao

@@ -64,5 +64,12 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
             SetUpNavigationLambda55(mainActivity, navController)(this, it)
         }
         composable(Screen.markasread_list.route + "/{index}") { SetUpNavigationLambda56(mainActivity, navController)(this, it) }
+        composable(Screen.productHome.route) { ProductHomeRoute(navController)(this, it) }
+        composable(Screen.productDetails.route) { ProductDetailsRoute(navController)(this, it) }
+        composable(Screen.productFavourite.route) { ProductFavouriteRoute(navController)(this, it) }
+        composable(Screen.favouriteDetail.route) { FavouriteDetailRoute(navController)(this, it) }
+        composable(Screen.fundDonation.route) { FundDonationRoute(mainActivity, navController)(this, it) }
+        composable(Screen.subscription.route) { SubscriptionScreen(mainActivity).show(this, it) }
+        composable(Screen.appActivity.route) { SetUpNavigationLambda61(mainActivity, navController)(this, it) }
     }
 }

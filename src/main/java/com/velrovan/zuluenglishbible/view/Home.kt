@@ -6,6 +6,8 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.AlertDialog
@@ -60,6 +62,10 @@ val homeTiles = listOf(
 /** One row per settings, information and account screen, in the side menu. */
 val menuRows = listOf(
     Tile("Settings", Screen.newSetting.route),
+    Tile("Products", Screen.productHome.route),
+    Tile("Give", Screen.fundDonation.route),
+    Tile("Subscription", Screen.subscription.route),
+    Tile("My activity", Screen.appActivity.route),
     Tile("Rate us", Screen.rateus.route),
     Tile("Feedback", Screen.feedback.route + "/Menu"),
     Tile("Talk to support", Screen.talktosupport.route),
@@ -123,6 +129,6 @@ fun themesixhomeScreen(mainActivity: MainActivity, navController: NavHostControl
 @Composable
 fun menuscreen(navController: NavHostController, mainActivity: MainActivity) {
     AppScreen("Menu", navController) {
-        menuRows.forEach { ItemRow(it.label) { navController.navigate(it.route) } }
+        LazyColumn { items(menuRows) { ItemRow(it.label) { navController.navigate(it.route) } } }
     }
 }

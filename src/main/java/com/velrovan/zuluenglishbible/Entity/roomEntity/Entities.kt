@@ -77,3 +77,13 @@ data class storymark(
     val read: Boolean,
     val saved: Boolean
 )
+
+/** A favourite product. */
+@Entity
+data class favouriteproduct(
+    @PrimaryKey val name: String,
+    val price: String,
+    val image: String,
+    val description: String,
+    val link: String
+)
