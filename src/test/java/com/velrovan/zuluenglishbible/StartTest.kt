@@ -18,10 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Starts MainActivity as the launcher does and waits for the screen that holds [text]. */
+/**
+ * Starts MainActivity as the launcher does and waits for the screen that holds [text]. Coil's
+ * process-wide image loader is dropped first: each test has a new Application, a real process one.
+ */
 @OptIn(ExperimentalTestApi::class)
 fun androidx.compose.ui.test.junit4.ComposeTestRule.startAt(text: String, block: (ActivityScenario<MainActivity>) -> Unit = {}) =
-    ActivityScenario.launch(MainActivity::class.java).use {
+    ActivityScenario.launch(MainActivity::class.java).also { coil.Coil.reset() }.use {
         waitUntilAtLeastOneExists(hasText(text), 10_000)
         block(it)
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.media.MediaPlayer
 import android.net.Uri
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -29,10 +30,11 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.core.content.FileProvider
 import androidx.navigation.NavHostController
-import coil.compose.AsyncImage
 import com.velrovan.zuluenglishbible.Entity.AppDatabase
 import com.velrovan.zuluenglishbible.Entity.roomEntity.favouriteimage
 import com.velrovan.zuluenglishbible.Entity.roomEntity.textfavourite
@@ -60,8 +62,12 @@ fun imageFiles(mainActivity: MainActivity, categoryid: String) =
         (0 until files.length()).map { files.getString(it) }
     }
 
+/** A picture from the app's assets. */
 @Composable
-fun AssetImage(file: String, modifier: Modifier = Modifier) = AsyncImage("file:///android_asset/$file", file, modifier)
+fun AssetImage(file: String, modifier: Modifier = Modifier) {
+    val context = LocalContext.current
+    Image(remember(file) { context.assets.open(file).use { BitmapFactory.decodeStream(it) }.asImageBitmap() }, file, modifier)
+}
 
 /** Image categories, text quotes (each opens the editor) and the two favourites lists. */
 @Composable
