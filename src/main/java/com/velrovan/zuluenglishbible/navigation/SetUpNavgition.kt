@@ -6,6 +6,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.velrovan.zuluenglishbible.MainActivity
+import com.velrovan.zuluenglishbible.view.PrayerRequest.prayerRequestDetail
+import com.velrovan.zuluenglishbible.view.PrayerRequest.prayerRequests
 
 /** The app's nav host: every destination with its route and the arguments it reads. */
 @OptIn(ExperimentalAnimationApi::class)
@@ -71,5 +73,8 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
         composable(Screen.fundDonation.route) { FundDonationRoute(mainActivity, navController)(this, it) }
         composable(Screen.subscription.route) { SubscriptionScreen(mainActivity).show(this, it) }
         composable(Screen.appActivity.route) { SetUpNavigationLambda61(mainActivity, navController)(this, it) }
+        composable(Screen.login.route) { SetUpNavigationLambda60(mainActivity, navController)(this, it) }
+        composable(Screen.prayerRequests.route) { prayerRequests(mainActivity, navController) }
+        composable(Screen.prayerRequestDetail.route) { prayerRequestDetail(mainActivity, navController) }
     }
 }

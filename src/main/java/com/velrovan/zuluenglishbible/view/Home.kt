@@ -55,6 +55,7 @@ val homeTiles = listOf(
     Tile("Miracle prayers", Screen.miracelHome.route),
     Tile("Praises", Screen.praisesHome.route),
     Tile("Churches near you", Screen.churchHome.route),
+    Tile("Prayer requests", Screen.prayerRequests.route),
     Tile("Calendar", Screen.CalendarScreen.route),
     Tile("Alarms", Screen.alarmHome.route),
 )
@@ -66,6 +67,7 @@ val menuRows = listOf(
     Tile("Give", Screen.fundDonation.route),
     Tile("Subscription", Screen.subscription.route),
     Tile("My activity", Screen.appActivity.route),
+    Tile("Sign in", Screen.login.route),
     Tile("Rate us", Screen.rateus.route),
     Tile("Feedback", Screen.feedback.route + "/Menu"),
     Tile("Talk to support", Screen.talktosupport.route),

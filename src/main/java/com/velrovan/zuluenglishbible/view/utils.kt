@@ -17,6 +17,8 @@ class utils {
         const val KEY_SMALL_SIZE = "size14"
         const val KEY_FONT = "font"
         const val KEY_NOTIFICATIONS = "notifications"
+        const val KEY_USER_NAME = "user_name"
+        const val KEY_USER_EMAIL = "user_email"
 
         @JvmField var APPTHEME = 1
         @JvmField var default_fontSize = 18

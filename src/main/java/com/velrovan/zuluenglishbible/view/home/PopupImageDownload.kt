@@ -5,13 +5,12 @@ import com.velrovan.zuluenglishbible.BibleApplication
 import com.velrovan.zuluenglishbible.Entity.AppDatabase
 import com.velrovan.zuluenglishbible.Entity.roomEntity.popupimageentity
 import com.velrovan.zuluenglishbible.MainActivity
-import com.velrovan.zuluenglishbible.R
 import com.velrovan.zuluenglishbible.data.AssetData.map
+import com.velrovan.zuluenglishbible.data.Backend
 import com.velrovan.zuluenglishbible.view.checkForInternet
 import com.velrovan.zuluenglishbible.view.utils
 import org.json.JSONArray
 import org.json.JSONObject
-import java.net.URL
 import java.net.URLEncoder
 import kotlin.concurrent.thread
 
@@ -27,10 +26,9 @@ fun workWithImageDownload(mainActivity: MainActivity) {
     if (!checkForInternet(app) || !app.popupImagesRequested.compareAndSet(false, true)) return
     thread {
         try {
-            val backend = app.getString(R.string.backend_url)
-            val appId = JSONObject(URL("$backend/appid?package=${URLEncoder.encode(app.packageName, "UTF-8")}").readText()).getString("appid")
+            val appId = JSONObject(Backend.call(app, "GET", "/appid?package=${URLEncoder.encode(app.packageName, "UTF-8")}")).getString("appid")
             utils.sharedHelper.putString(app, utils.POPUP_IMAGE_APPID, appId)
-            val images = JSONArray(URL("$backend/popupimages?appid=${URLEncoder.encode(appId, "UTF-8")}").readText())
+            val images = JSONArray(Backend.call(app, "GET", "/popupimages?appid=${URLEncoder.encode(appId, "UTF-8")}"))
             AppDatabase.get(app).popupImages().insertNew(images.map {
                 popupimageentity(it.getInt("id"), it.getString("image"), it.optString("title"), it.optString("description"), it.optString("link"), false)
             })
