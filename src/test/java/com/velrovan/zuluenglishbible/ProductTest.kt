@@ -3,6 +3,9 @@ package com.velrovan.zuluenglishbible
 import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -27,7 +30,8 @@ class ProductTest {
 
     private fun openFromMenu(row: String) {
         rule.onNodeWithContentDescription("Menu").performClick()
-        rule.onNodeWithText(row).performScrollTo().performClick()
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText(row))
+        rule.onNodeWithText(row).performClick()
     }
 
     @Test fun aFavouriteProductOpensFromTheFavourites() {

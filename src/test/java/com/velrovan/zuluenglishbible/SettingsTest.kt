@@ -5,6 +5,9 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -86,6 +89,7 @@ class SettingsTest {
             DailyVerseReceiver().onReceive(app, Intent())
             rule.onNodeWithContentDescription("Back").performClick()
             rule.onNodeWithContentDescription("Back").performClick()
+            rule.onNode(hasScrollAction()).performScrollToNode(hasText("Notification history"))
             rule.onNodeWithText("Notification history").performClick()
             rule.onNodeWithText("Verse of the day", substring = true).assertIsDisplayed()
         }
