@@ -5,6 +5,7 @@ Serves over HTTP what the app asks for, from its own data in data.json and image
   GET /appid?package=P          -> {"appid": ...} of that app, 404 if unknown
   GET /popupimages?appid=A      -> that app's popup images [{"id", "image", "title", "description", "link"}]
   GET /images/NAME              -> an image file
+  GET /videos/NAME              -> a video file
   GET /demo                     -> the demo page
   GET /posts, POST /posts       -> the prayer request posts; add one {name, email, title, text}
   GET /posts/ID/comments        -> a post's comments; POST adds one {name, email, text}
@@ -46,11 +47,11 @@ class Handler(BaseHTTPRequestHandler):
             images = DATA['popupimages'].get(query.get('appid'), [])
             base = 'http://' + self.headers['Host'] + '/images/'
             return self.reply(200, [dict(image=base + i['file'], **{k: v for k, v in i.items() if k != 'file'}) for i in images])
-        if url.path.startswith('/images/'):
-            path = os.path.join(HERE, 'images', os.path.basename(url.path))
-            if os.path.isfile(path):
+        for folder, content_type in (('images', 'image/png'), ('videos', 'video/mp4')):
+            path = os.path.join(HERE, folder, os.path.basename(url.path))
+            if url.path.startswith('/' + folder + '/') and os.path.isfile(path):
                 with open(path, 'rb') as f:
-                    return self.reply(200, f.read(), 'image/png')
+                    return self.reply(200, f.read(), content_type)
         if url.path == '/posts':
             return self.reply(200, [dict(p, comments=sum(c['post_id'] == p['id'] for c in COMMENTS)) for p in POSTS])
         if url.path.startswith('/posts/') and url.path.endswith('/comments'):

@@ -15,6 +15,7 @@ import com.velrovan.zuluenglishbible.Entity.roomEntity.calendar_notes
 import com.velrovan.zuluenglishbible.Entity.roomEntity.favouritechurch
 import com.velrovan.zuluenglishbible.Entity.roomEntity.favouriteimage
 import com.velrovan.zuluenglishbible.Entity.roomEntity.favouriteproduct
+import com.velrovan.zuluenglishbible.Entity.roomEntity.favouritevideo
 import com.velrovan.zuluenglishbible.Entity.roomEntity.notificationhistory
 import com.velrovan.zuluenglishbible.Entity.roomEntity.popupimageentity
 import com.velrovan.zuluenglishbible.Entity.roomEntity.storymark
@@ -82,6 +83,15 @@ interface LibraryDao {
 
     @Delete
     fun delete(product: favouriteproduct)
+
+    @Query("SELECT * FROM favouritevideo ORDER BY title")
+    fun favouriteVideos(): List<favouritevideo>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun add(video: favouritevideo)
+
+    @Delete
+    fun delete(video: favouritevideo)
 }
 
 @Dao
@@ -133,7 +143,7 @@ interface StoryDao {
 }
 
 /** The app's one database: everything the user saves, and the popup images. */
-@Database(entities = [popupimageentity::class, bookmark::class, textfavourite::class, notificationhistory::class, favouriteimage::class, favouritechurch::class, calendar_notes::class, alarmentity::class, storymark::class, favouriteproduct::class], version = 1, exportSchema = false)
+@Database(entities = [popupimageentity::class, bookmark::class, textfavourite::class, notificationhistory::class, favouriteimage::class, favouritechurch::class, calendar_notes::class, alarmentity::class, storymark::class, favouriteproduct::class, favouritevideo::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun popupImages(): PopupImageDao
     abstract fun library(): LibraryDao

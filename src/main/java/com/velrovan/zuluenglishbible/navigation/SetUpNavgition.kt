@@ -76,5 +76,9 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
         composable(Screen.login.route) { SetUpNavigationLambda60(mainActivity, navController)(this, it) }
         composable(Screen.prayerRequests.route) { prayerRequests(mainActivity, navController) }
         composable(Screen.prayerRequestDetail.route) { prayerRequestDetail(mainActivity, navController) }
+        composable(Screen.videocategory.route) { VideoCategoryScreen(navController, mainActivity).show(this, it) }
+        composable(Screen.videoshow.route + "/{category_id}/{category_name}") { VideoShowScreen(navController, mainActivity).show(this, it) }
+        composable(Screen.videoplay.route + "/{index}/{video_id}/{category_name1}") { VideoPlayDestination(mainActivity, navController)(this, it) }
+        composable(Screen.videofav.route + "?videoimage={videoimage}&id={id}") { SetUpNavigation5(mainActivity, navController)(this, it) }
     }
 }

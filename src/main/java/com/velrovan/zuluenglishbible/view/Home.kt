@@ -52,6 +52,7 @@ val homeTiles = listOf(
     Tile("My library", Screen.mylib.route),
     Tile("Quotes and images", Screen.quotes.route),
     Tile("Bible stories", Screen.bibleStoryHome.route),
+    Tile("Videos", Screen.videocategory.route),
     Tile("Miracle prayers", Screen.miracelHome.route),
     Tile("Praises", Screen.praisesHome.route),
     Tile("Churches near you", Screen.churchHome.route),

@@ -87,3 +87,12 @@ data class favouriteproduct(
     val description: String,
     val link: String
 )
+
+/** A favourite video. */
+@Entity
+data class favouritevideo(
+    @PrimaryKey val videoid: String,
+    val title: String,
+    val thumbnail: String,
+    val url: String
+)
