@@ -17,6 +17,7 @@ import com.velrovan.zuluenglishbible.Entity.roomEntity.favouriteimage
 import com.velrovan.zuluenglishbible.Entity.roomEntity.favouriteproduct
 import com.velrovan.zuluenglishbible.Entity.roomEntity.favouritevideo
 import com.velrovan.zuluenglishbible.Entity.roomEntity.notificationhistory
+import com.velrovan.zuluenglishbible.Entity.roomEntity.planprogress
 import com.velrovan.zuluenglishbible.Entity.roomEntity.popupimageentity
 import com.velrovan.zuluenglishbible.Entity.roomEntity.storymark
 import com.velrovan.zuluenglishbible.Entity.roomEntity.textfavourite
@@ -142,14 +143,30 @@ interface StoryDao {
     fun saved(): List<storymark>
 }
 
+@Dao
+interface PlanDao {
+    @Query("SELECT * FROM planprogress WHERE planid = :planid")
+    fun progress(planid: String): planprogress?
+
+    @Query("SELECT * FROM planprogress WHERE active = 1 ORDER BY title")
+    fun active(): List<planprogress>
+
+    @Query("SELECT * FROM planprogress WHERE completed = 1 ORDER BY title")
+    fun completed(): List<planprogress>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun save(progress: planprogress)
+}
+
 /** The app's one database: everything the user saves, and the popup images. */
-@Database(entities = [popupimageentity::class, bookmark::class, textfavourite::class, notificationhistory::class, favouriteimage::class, favouritechurch::class, calendar_notes::class, alarmentity::class, storymark::class, favouriteproduct::class, favouritevideo::class], version = 1, exportSchema = false)
+@Database(entities = [popupimageentity::class, bookmark::class, textfavourite::class, notificationhistory::class, favouriteimage::class, favouritechurch::class, calendar_notes::class, alarmentity::class, storymark::class, favouriteproduct::class, favouritevideo::class, planprogress::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun popupImages(): PopupImageDao
     abstract fun library(): LibraryDao
     abstract fun notificationHistory(): NotificationHistoryDao
     abstract fun planner(): PlannerDao
     abstract fun stories(): StoryDao
+    abstract fun plans(): PlanDao
 
     companion object {
         fun get(context: Context): AppDatabase = (context.applicationContext as BibleApplication).database

@@ -80,5 +80,12 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
         composable(Screen.videoshow.route + "/{category_id}/{category_name}") { VideoShowScreen(navController, mainActivity).show(this, it) }
         composable(Screen.videoplay.route + "/{index}/{video_id}/{category_name1}") { VideoPlayDestination(mainActivity, navController)(this, it) }
         composable(Screen.videofav.route + "?videoimage={videoimage}&id={id}") { SetUpNavigation5(mainActivity, navController)(this, it) }
+        composable(Screen.readingplanshome.route) { SetUpNavigationComposable30(mainActivity, navController)(this, it) }
+        composable(Screen.readingplansdesc.route) { SetUpNavigationComposable31(mainActivity, navController)(this, it) }
+        composable(Screen.overAllreadingPlans.route) { SetUpNavigationComposable32(mainActivity, navController)(this, it) }
+        composable(Screen.plansbycategory.route) { SetUpNavigationComposable33(mainActivity, navController)(this, it) }
+        composable(Screen.readingplansearchScreen.route) { SetUpNavgitionKt_SetUpNavigation_1_1_34(mainActivity, navController)(this, it) }
+        composable(Screen.activePlanScreen.route) { SetUpNavgitionKt_SetUpNavigation_1_1_35(mainActivity, navController)(this, it) }
+        composable(Screen.completedPlans.route) { SetUpNavgitionKt_SetUpNavigation_1_1_36(mainActivity, navController)(this, it) }
     }
 }

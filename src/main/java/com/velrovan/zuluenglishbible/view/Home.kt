@@ -50,6 +50,7 @@ val homeTiles = listOf(
     Tile("Verse of the day", Screen.daily_verse.route),
     Tile("Popular verses", Screen.popularverse_category.route),
     Tile("My library", Screen.mylib.route),
+    Tile("Reading plans", Screen.readingplanshome.route),
     Tile("Quotes and images", Screen.quotes.route),
     Tile("Bible stories", Screen.bibleStoryHome.route),
     Tile("Videos", Screen.videocategory.route),

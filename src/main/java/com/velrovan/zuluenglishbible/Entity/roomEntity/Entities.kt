@@ -96,3 +96,13 @@ data class favouritevideo(
     val thumbnail: String,
     val url: String
 )
+
+/** A reading plan the user started: days read so far, active or completed. */
+@Entity
+data class planprogress(
+    @PrimaryKey val planid: String,
+    val title: String,
+    val daysRead: Int,
+    val active: Boolean,
+    val completed: Boolean
+)
