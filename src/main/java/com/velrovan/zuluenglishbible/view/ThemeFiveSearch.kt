@@ -1,0 +1,14 @@
+package com.velrovan.zuluenglishbible.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.TextFieldValue
+
+/** Whether the theme-five verse search is open, and its query. */
+val sea = mutableStateOf(false)
+var word = TextFieldValue("")
+
+internal object ComposableSingletonsThemeFiveSearch {
+    /** The black cancel icon of ComposableSingletonsThemeFiveSearchLambda3. */
+    val lambda3: @Composable () -> Unit = { ComposableSingletonsThemeFiveSearchLambda3.invoke() }
+}
