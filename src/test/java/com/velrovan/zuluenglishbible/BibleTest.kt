@@ -92,6 +92,9 @@ class BibleTest {
         rule.startAt("Demo") {
             rule.onNodeWithText("Verse of the day").performClick()
             rule.onNodeWithText(model.verseOfTheDay(app).zu).assertIsDisplayed()
+            rule.onNodeWithText("Make image").performClick()
+            rule.onNodeWithText(model.verseOfTheDay(app).reference).assertIsDisplayed()
+            rule.onNodeWithText("Next background").assertIsDisplayed()
         }
     }
 

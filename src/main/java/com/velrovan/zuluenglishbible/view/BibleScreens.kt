@@ -103,7 +103,16 @@ fun daily_verse(mainActivity: MainActivity, navController: NavHostController) {
         Column(Modifier.padding(16.dp)) {
             dailyversePopupImage(mainActivity, Modifier.size(220.dp), mainActivity.popupViewModel())
             VerseText(verse)
-            Button(onClick = { mainActivity.share("${verse.zu}\n${verse.en}\n${verse.reference}") }) { Text("Share") }
+            Row {
+                Button(onClick = { mainActivity.share("${verse.zu}\n${verse.en}\n${verse.reference}") }) { Text("Share") }
+                Button(onClick = {
+                    val books = AssetData.bibleBooks(mainActivity)
+                    val book = books.indexOfFirst { it[0][0].book == verse.book }
+                    val chapter = books[book].indexOfFirst { it[0].chapter == verse.chapter }
+                    val index = books[book][chapter].indexOf(verse)
+                    navController.navigate("${Screen.verseimagetext.route}/$index/$book/$chapter")
+                }, Modifier.padding(start = 8.dp)) { Text("Make image") }
+            }
         }
     }
     if (leaving) AlertDialog(onDismissRequest = { leaving = false }, title = { Text("A new verse awaits you tomorrow") },
