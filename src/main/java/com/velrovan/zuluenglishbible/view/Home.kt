@@ -122,9 +122,7 @@ fun themesixhomeScreen(mainActivity: MainActivity, navController: NavHostControl
         Card(Modifier.padding(12.dp), elevation = 4.dp) {
             Column(Modifier.padding(16.dp)) {
                 Text("Today's verse", color = utils.themeColor(), fontFamily = regularFont, fontSize = getNonScaledSp(utils.default_fontSize))
-                Text(verse.zu, fontFamily = regularFont, fontSize = getNonScaledSp(utils.default_fontSize))
-                Text(verse.en, fontFamily = regularFont, fontSize = getNonScaledSp(utils.size14))
-                Text(verse.reference, fontFamily = regularFont, fontSize = getNonScaledSp(utils.size14))
+                VerseText(verse)
             }
         }
     }
@@ -132,7 +130,11 @@ fun themesixhomeScreen(mainActivity: MainActivity, navController: NavHostControl
 
 @Composable
 fun menuscreen(navController: NavHostController, mainActivity: MainActivity) {
-    AppScreen("Menu", navController) {
-        LazyColumn { items(menuRows) { ItemRow(it.label) { navController.navigate(it.route) } } }
-    }
+    TileList("Menu", navController, menuRows)
+}
+
+/** A screen with one row per tile; a row opens its route. */
+@Composable
+fun TileList(title: String, navController: NavHostController, tiles: List<Tile>) = AppScreen(title, navController) {
+    LazyColumn { items(tiles) { ItemRow(it.label) { navController.navigate(it.route) } } }
 }

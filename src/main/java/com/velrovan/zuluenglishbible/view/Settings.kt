@@ -51,11 +51,6 @@ import java.text.DateFormat
 import java.util.Date
 
 @Composable
-private fun TileList(title: String, navController: NavHostController, tiles: List<Tile>) = AppScreen(title, navController) {
-    tiles.forEach { ItemRow(it.label) { navController.navigate(it.route) } }
-}
-
-@Composable
 private fun TextScreen(title: String, navController: NavHostController, text: Int, withFeedback: Boolean = false) = AppScreen(title, navController) {
     if (withFeedback) ItemRow("Questions? Send feedback") { navController.navigate("${Screen.feedback.route}/$findPrevious_Screen") }
     Text(stringResource(text), Modifier.padding(16.dp).verticalScroll(rememberScrollState()), fontFamily = regularFont, fontSize = getNonScaledSp(utils.default_fontSize))

@@ -35,7 +35,8 @@ fun popularverse_category(mainActivity: MainActivity, navController: NavHostCont
 fun popularverse(mainActivity: MainActivity, navController: NavHostController, category: String, categoryname: String) {
     val verses = remember {
         val references = categories(mainActivity).first { it.getString("id") == category }.getJSONArray("verses")
-        (0 until references.length()).map { AssetData.verseAt(mainActivity, references.getString(it)) }
+        val bible = AssetData.bibleVerses(mainActivity)
+        (0 until references.length()).map { i -> bible.first { it.reference == references.getString(i) } }
     }
     AppScreen(categoryname, navController) {
         LazyColumn {

@@ -131,8 +131,7 @@ fun bibleStorySearchScreen(mainActivity: MainActivity, navController: NavHostCon
 }
 
 @Composable
-private fun MarkedList(title: String, mainActivity: MainActivity, navController: NavHostController, marks: List<storymark>, empty: String) {
-    val stories = remember { allStories(mainActivity) }
+private fun MarkedList(title: String, navController: NavHostController, stories: List<Story>, marks: List<storymark>, empty: String) {
     AppScreen(title, navController) {
         if (marks.isEmpty()) Text(empty, Modifier.padding(16.dp), fontFamily = regularFont)
         LazyColumn { items(marks) { mark -> ItemRow(mark.title) { navController.openDetail(stories.first { it.qid == mark.qid }) } } }
@@ -144,9 +143,9 @@ private fun MarkedList(title: String, mainActivity: MainActivity, navController:
 fun markasread_list(mainActivity: MainActivity, navController: NavHostController, index: String) {
     val stories = remember { allStories(mainActivity) }
     val read = remember { AppDatabase.get(mainActivity).stories().read().filter { mark -> index.toIntOrNull()?.let { c -> stories.any { it.qid == mark.qid && it.category == c } } ?: true } }
-    MarkedList("Stories I have read", mainActivity, navController, read, "No stories read yet")
+    MarkedList("Stories I have read", navController, stories, read, "No stories read yet")
 }
 
 @Composable
 fun biblestory_mylibrary(mainActivity: MainActivity, navController: NavHostController) =
-    MarkedList("Saved stories", mainActivity, navController, remember { AppDatabase.get(mainActivity).stories().saved() }, "No saved stories yet")
+    MarkedList("Saved stories", navController, remember { allStories(mainActivity) }, remember { AppDatabase.get(mainActivity).stories().saved() }, "No saved stories yet")
