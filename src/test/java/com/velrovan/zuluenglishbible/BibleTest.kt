@@ -53,6 +53,8 @@ class BibleTest {
             rule.onNodeWithText("Compare").performClick()
             rule.onNodeWithText("In the beginning God created the heaven and the earth.").assertIsDisplayed()
             rule.onNodeWithText(genesis1).assertIsDisplayed()
+            rule.onNodeWithContentDescription("Back").performClick()
+            rule.onNodeWithText("1. $genesis1").assertIsDisplayed()
         }
     }
 

@@ -64,9 +64,9 @@ class CalendarAlarmTest {
             rule.onNode(hasSetTextAction() and hasText("Label")).performTextInput("Wake up")
             rule.onNodeWithText("Save").performClick()
             rule.onNodeWithText("07:00 Wake up").assertIsDisplayed()
-            assertNotNull(alarms.nextScheduledAlarm)
+            assertNotNull(alarms.peekNextScheduledAlarm())
             rule.onNodeWithContentDescription("07:00 Wake up on").performClick()
-            assertNull(alarms.nextScheduledAlarm)
+            assertNull(alarms.peekNextScheduledAlarm())
         }
     }
 
@@ -75,6 +75,7 @@ class CalendarAlarmTest {
         val id = AppDatabase.get(app).planner().save(alarmentity(hour = 6, minute = 30, label = "Prayer")).toInt()
         ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra(ALARM_ID, id)).use {
             rule.onNodeWithText("06:30 Prayer").assertIsDisplayed()
+            assertNotNull(shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm())
             rule.onNodeWithText("Dismiss").performClick()
         }
     }

@@ -1,9 +1,11 @@
 package com.velrovan.zuluenglishbible
 
+import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -27,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class PlanTest {
@@ -42,7 +45,8 @@ class PlanTest {
             rule.onNodeWithText("God so loved the world").performClick()
             rule.onNodeWithText("Start").performClick()
             rule.onNodeWithText("Day 1 of 2: John 3:16").assertIsDisplayed()
-            assertNotNull(alarms.nextScheduledAlarm)
+            assertNotNull(alarms.peekNextScheduledAlarm())
+            scenario.onActivity { assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(it).lastRequestedPermission.requestedPermissions.single()) }
             rule.onNodeWithText("Mark day 1 read").performClick()
             rule.onNodeWithText("Day 1 read").assertIsDisplayed()
             rule.onNodeWithContentDescription("Close").performClick()
@@ -50,9 +54,24 @@ class PlanTest {
             rule.onNodeWithText("Plan completed").assertIsDisplayed()
             rule.onNodeWithContentDescription("Close").performClick()
             rule.onNodeWithText("No active plans").assertIsDisplayed()
-            assertNull(alarms.nextScheduledAlarm)
+            assertNull(alarms.peekNextScheduledAlarm())
             scenario.onActivity { it.navController.navigate("completedPlans") }
             rule.onNodeWithText("God so loved the world").assertIsDisplayed()
+        }
+    }
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun eachActivePlanShowsItsOwnPicture() {
+        seenOnboarding()
+        AppDatabase.get(app).plans().save(planprogress("creation", "In the beginning", 2, active = true, completed = false))
+        AppDatabase.get(app).plans().save(planprogress("shepherd", "The Lord is my shepherd", 0, active = true, completed = false))
+        rule.startAt("Demo") { scenario ->
+            scenario.onActivity { it.navController.navigate("activePlanScreen") }
+            rule.onNodeWithText("Mark day 3 read").performClick()
+            rule.onNodeWithContentDescription("Close").performClick()
+            val title = rule.onNodeWithText("The Lord is my shepherd").fetchSemanticsNode().boundsInWindow
+            val green = { colour: Int -> Color.green(colour) > 2 * Color.blue(colour) }   // plan_shepherd.png; plan_creation.png is blue
+            rule.awaitTrue { green(scenario.pixel(title.left + 10, title.top - 110)) }   // inside its 120 dp picture
         }
     }
 

@@ -25,7 +25,10 @@ class PopupImageTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<Context>()
     private val dao get() = AppDatabase.get(app).popupImages()
-    private fun row(id: Int, loaded: Boolean) = popupimageentity(id, "http://localhost:8765/images/psalm23.png", "t", "d", "", loaded)
+    private fun image(name: String) = "http://localhost:8765/images/$name.png"
+    private fun row(id: Int, loaded: Boolean, name: String = "psalm23") = popupimageentity(id, image(name), "t", "d", "", loaded)
+    /** The images Coil loaded in this test, that is those shown. */
+    private fun shown() = coil.Coil.imageLoader(app).memoryCache!!.keys.map { it.key }.toSet()
     /** Lets two seconds of image loads run their course. */
     private fun settle() { val until = System.currentTimeMillis() + 2000; rule.awaitTrue { System.currentTimeMillis() > until } }
     private fun goOffline() = shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
@@ -48,10 +51,11 @@ class PopupImageTest {
         StubBackend.ensureRunning()   // a wrong pick would load and be flagged
         seenOnboarding()
         utils.sharedHelper.putString(app, utils.POPUP_IMAGE_APPID, "zulu-english-bible")
-        dao.insertNew(listOf(row(1, true), row(2, false), row(3, false)))
+        dao.insertNew(listOf(row(1, true), row(2, false, "genesis1"), row(3, false, "john316")))
         goOffline()
         assertFalse(checkForInternet(app))
         rule.startAt("Demo") { settle() }
+        assertEquals(setOf(image("psalm23")), shown())
         assertEquals(listOf(2, 3), dao.byLoaded(false).map { it.id })
         assertFalse((app as BibleApplication).popupImagesRequested.get())
     }
@@ -59,9 +63,10 @@ class PopupImageTest {
     @Test fun withoutAnAppIdOnlyTheBackupIsShown() {
         StubBackend.ensureRunning()
         seenOnboarding()
-        dao.insertNew(listOf(row(1, false), row(2, false)))
+        dao.insertNew(listOf(row(1, false), row(2, false), row(3, true)))   // row 3 would show offline, had the app an id
         goOffline()
         rule.startAt("Demo") { settle() }
+        assertEquals(emptySet<String>(), shown())
         assertEquals(2, dao.byLoaded(false).size)
     }
 }

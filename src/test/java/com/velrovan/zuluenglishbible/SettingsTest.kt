@@ -13,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.graphics.toArgb
 import androidx.test.core.app.ApplicationProvider
 import com.velrovan.zuluenglishbible.view.DailyVerseReceiver
 import com.velrovan.zuluenglishbible.view.utils
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -36,11 +38,14 @@ class SettingsTest {
         rows.forEach { rule.onNodeWithText(it).performClick() }
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun themeSixIsSavedAndBringsItsHome() {
         seenOnboarding()
-        rule.startAt("Demo") {
+        rule.startAt("Demo") { scenario ->
             openFromMenu("Settings", "Theme colour", "Theme 6")
             assertEquals(6, utils.APPTHEME)
+            val bar = rule.onNodeWithText("Theme colour").fetchSemanticsNode().boundsInWindow
+            assertEquals(utils.themeColors[5].toArgb(), scenario.pixel(bar.right + 100, bar.center.y))
             assertEquals("6", saved(utils.KEY_APPTHEME))
             rule.onNodeWithText("Go home").performClick()
             rule.onNodeWithText("Today's verse").assertIsDisplayed()

@@ -1,6 +1,9 @@
 package com.velrovan.zuluenglishbible
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
@@ -20,14 +23,30 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Starts MainActivity as the launcher does and waits for the screen that holds [text]. Coil's
- * process-wide image loader is dropped first: each test has a new Application, a real process one.
+ * process-wide image loader and the process-wide view model factory are dropped first: each test
+ * has a new Application, a real process one.
  */
 @OptIn(ExperimentalTestApi::class)
-fun androidx.compose.ui.test.junit4.ComposeTestRule.startAt(text: String, block: (ActivityScenario<MainActivity>) -> Unit = {}) =
-    ActivityScenario.launch(MainActivity::class.java).also { coil.Coil.reset() }.use {
+fun androidx.compose.ui.test.junit4.ComposeTestRule.startAt(text: String, block: (ActivityScenario<MainActivity>) -> Unit = {}) {
+    coil.Coil.reset()
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    ActivityScenario.launch(MainActivity::class.java).use {
         waitUntilAtLeastOneExists(hasText(text), 10_000)
         block(it)
     }
+}
+
+/** The colour drawn at ([x], [y]) of the window; needs native graphics. */
+fun ActivityScenario<MainActivity>.pixel(x: Float, y: Float): Int {
+    var colour = 0
+    onActivity {
+        val root = it.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        colour = bitmap.getPixel(x.toInt(), y.toInt())
+    }
+    return colour
+}
 
 fun seenOnboarding(theme: Int = 1) {
     val app = ApplicationProvider.getApplicationContext<Context>()

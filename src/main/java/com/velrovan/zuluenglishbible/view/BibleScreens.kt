@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -57,8 +58,8 @@ fun VerseText(verse: BibleVerse) {
 @Composable
 fun bibleListScreen(mainActivity: MainActivity, navController: NavHostController) {
     val books = remember { AssetData.bibleBooks(mainActivity) }
-    var book by remember { mutableStateOf(-1) }
-    var chapter by remember { mutableStateOf(-1) }
+    var book by rememberSaveable { mutableStateOf(-1) }
+    var chapter by rememberSaveable { mutableStateOf(-1) }
     var actionsFor by remember { mutableStateOf<Int?>(null) }
     var saved by remember { mutableStateOf(false) }
     BackHandler(book >= 0) { if (chapter >= 0) chapter = -1 else book = -1 }

@@ -1,5 +1,7 @@
 package com.velrovan.zuluenglishbible.view
 
+import android.Manifest
+import android.app.Activity
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationChannel
@@ -8,6 +10,7 @@ import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import com.velrovan.zuluenglishbible.Entity.AppDatabase
 import com.velrovan.zuluenglishbible.Entity.roomEntity.notificationhistory
 import com.velrovan.zuluenglishbible.R
@@ -33,6 +36,11 @@ fun scheduleDaily(context: Context, requestCode: Int, intent: Intent, on: Boolea
         if (timeInMillis <= System.currentTimeMillis()) add(Calendar.DAY_OF_MONTH, 1)
     }
     alarms.setRepeating(AlarmManager.RTC_WAKEUP, first.timeInMillis, AlarmManager.INTERVAL_DAY, pending)
+}
+
+/** Asks for leave to post notifications, which Android 13 and later need. */
+fun askToNotify(activity: Activity) {
+    if (Build.VERSION.SDK_INT >= 33) activity.requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
 }
 
 fun scheduleDailyVerse(context: Context, on: Boolean) = scheduleDaily(context, 0, Intent(context, DailyVerseReceiver::class.java), on)

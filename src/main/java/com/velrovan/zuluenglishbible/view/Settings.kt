@@ -1,9 +1,7 @@
 package com.velrovan.zuluenglishbible.view
 
-import android.Manifest
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -65,16 +63,14 @@ fun newSettingScreen(mainActivity: MainActivity, navController: NavHostControlle
 /** One swatch per theme; the choice is saved and decides the home. */
 @Composable
 fun themeColorSelectScreen(mainActivity: MainActivity, navController: NavHostController) {
-    var theme by remember { mutableStateOf(utils.APPTHEME) }
     AppScreen("Theme colour", navController, themeColorSelectScreenLambda1) { Column(Modifier.verticalScroll(rememberScrollState())) {
         utils.themeColors.forEachIndexed { i, color ->
             Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
                 Box(Modifier.size(40.dp).background(color))
                 TextButton(onClick = {
-                    theme = i + 1
-                    utils.APPTHEME = theme
-                    utils.sharedHelper.putString(mainActivity, utils.KEY_APPTHEME, "$theme")
-                }) { Text("Theme ${i + 1}" + if (theme == i + 1) " (chosen)" else "", fontFamily = regularFont) }
+                    utils.APPTHEME = i + 1
+                    utils.sharedHelper.putString(mainActivity, utils.KEY_APPTHEME, "${i + 1}")
+                }) { Text("Theme ${i + 1}" + if (utils.APPTHEME == i + 1) " (chosen)" else "", fontFamily = regularFont) }
             }
         }
         Button(onClick = { navController.navigate(homeRoute()) { popUpTo(0) } }, Modifier.padding(12.dp)) { Text("Go home") }
@@ -94,14 +90,12 @@ private fun SizeSetting(label: String, size: Int, minus: @Composable () -> Unit,
 /** Text sizes -/+ and the font list; each choice is saved. */
 @Composable
 fun fontDecorationScreen(mainActivity: MainActivity, navController: NavHostController) {
-    var size by remember { mutableStateOf(utils.default_fontSize) }
     var small by remember { mutableStateOf(utils.size14.toInt()) }
-    var font by remember { mutableStateOf(utils.font) }
     var applying by remember { mutableStateOf(false) }
     LaunchedEffect(applying) { delay(300); applying = false }
     AppScreen("Font", navController, FontDecorationBackIcon) {
-        SizeSetting("Text size", size, FontSizeMinus1, FontSizePlus1) {
-            size = it; utils.default_fontSize = it; utils.sharedHelper.putString(mainActivity, utils.KEY_FONT_SIZE, "$it")
+        SizeSetting("Text size", utils.default_fontSize, FontSizeMinus1, FontSizePlus1) {
+            utils.default_fontSize = it; utils.sharedHelper.putString(mainActivity, utils.KEY_FONT_SIZE, "$it")
         }
         SizeSetting("Small text size", small, FontSizeMinus2, FontSizePlus2) {
             small = it; utils.size14 = it.toFloat(); utils.sharedHelper.putString(mainActivity, utils.KEY_SMALL_SIZE, "$it")
@@ -109,8 +103,8 @@ fun fontDecorationScreen(mainActivity: MainActivity, navController: NavHostContr
         LazyColumn {
             if (applying) item(content = FontfamilyLinearProgress)
             items(fontChoices.keys.toList()) { name ->
-                ItemRow(name + if (name == font) " (chosen)" else "") {
-                    font = name; utils.font = name; applying = true
+                ItemRow(name + if (name == utils.font) " (chosen)" else "") {
+                    utils.font = name; applying = true
                     utils.sharedHelper.putString(mainActivity, utils.KEY_FONT, name)
                 }
             }
@@ -128,7 +122,7 @@ fun notificationScreen(mainActivity: MainActivity, navController: NavHostControl
             Switch(checked = on, onCheckedChange = {
                 on = it; utils.notifications = it
                 utils.sharedHelper.putString(mainActivity, utils.KEY_NOTIFICATIONS, "$it")
-                if (it && Build.VERSION.SDK_INT >= 33) mainActivity.requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
+                if (it) askToNotify(mainActivity)
                 scheduleDailyVerse(mainActivity, it)
             }, Modifier.semantics { contentDescription = "Daily verse reminder" })
         }

@@ -5,6 +5,10 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 
 /** Shared screen state, sizes, settings and small helpers of the app. */
@@ -20,13 +24,14 @@ class utils {
         const val KEY_USER_NAME = "user_name"
         const val KEY_USER_EMAIL = "user_email"
 
-        @JvmField var APPTHEME = 1
-        @JvmField var default_fontSize = 18
+        /** Theme, text size and font are state, so that a screen on show follows a change at once. */
+        var APPTHEME by mutableIntStateOf(1)
+        var default_fontSize by mutableIntStateOf(18)
         @JvmField var iconfortopbar = 30
         @JvmField var rateus_content = 16
         @JvmField var size18 = 18f
         @JvmField var size14 = 14f
-        @JvmField var font = "Regular"
+        var font by mutableStateOf("Regular")
         @JvmField var notifications = false
 
         /** One top bar colour per theme, APPTHEME 1 to 8. */

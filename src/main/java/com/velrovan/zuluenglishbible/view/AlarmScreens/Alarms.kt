@@ -114,10 +114,10 @@ fun alarmEditScreen(mainActivity: MainActivity, navController: NavHostController
     }
 }
 
-/** The alarm that went off: its label, and Dismiss. */
+/** The alarm that went off: its label, and Dismiss; it is set again for its next time. */
 @Composable
 fun alarmTriggerScreen(mainActivity: MainActivity, navController: NavHostController) {
-    val alarm = remember { AppDatabase.get(mainActivity).planner().alarm(triggeredAlarmId) }
+    val alarm = remember { AppDatabase.get(mainActivity).planner().alarm(triggeredAlarmId)?.also { scheduleAlarm(mainActivity, it) } }
     AppScreen("Alarm", navController) {
         Text(alarm?.let { alarmText(it) } ?: "Alarm", Modifier.padding(24.dp), fontFamily = regularFont, fontSize = getNonScaledSp(28))
         Button(onClick = { navController.popBackStack() }, Modifier.padding(24.dp)) { Text("Dismiss") }

@@ -1,6 +1,7 @@
 package com.velrovan.zuluenglishbible.view.bible_story
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -14,7 +15,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -48,6 +51,8 @@ fun allStories(mainActivity: MainActivity) = storyCategories(mainActivity).flatM
     else category.stories(c, -1)
 }
 
+private fun MainActivity.shareStory(story: Story) = share("${story.title}\n${story.text}")
+
 private fun NavHostController.openDetail(story: Story) = navigate("${Screen.detailScreen.route}/${story.qid}/${story.category}/" +
     "${story.subcategory >= 0}/${story.subcategory}/${story.version}")
 
@@ -56,8 +61,8 @@ private fun NavHostController.openDetail(story: Story) = navigate("${Screen.deta
 fun bibleStoryHomeScreen(navController: NavHostController, mainActivity: MainActivity) {
     val categories = remember { storyCategories(mainActivity) }
     val stories = remember { allStories(mainActivity) }
-    var category by remember { mutableStateOf(-1) }
-    var subcategory by remember { mutableStateOf(-1) }
+    var category by rememberSaveable { mutableStateOf(-1) }
+    var subcategory by rememberSaveable { mutableStateOf(-1) }
     val hasSubs = category >= 0 && categories[category].has("subcategories")
     BackHandler(category >= 0) { if (subcategory >= 0) subcategory = -1 else category = -1 }
     AppScreen("Bible stories", navController, ComposableSingletonsBibleStoryHomeScreenKt1, actions = {
@@ -91,7 +96,7 @@ fun StoryDetail(mainActivity: MainActivity, navController: NavHostController, qi
     var mark by remember { mutableStateOf(dao.mark(qid) ?: storymark(qid, story.title, story.version, read = false, saved = false)) }
     val update = { changed: storymark -> dao.save(changed); mark = changed }
     AppScreen(story.title, navController, actions = {
-        IconButton(onClick = { mainActivity.share("${story.title}\n${story.text}") }, Modifier.semantics { contentDescription = "Share" }, content = shareIcon)
+        IconButton(onClick = { mainActivity.shareStory(story) }, Modifier.semantics { contentDescription = "Share" }, content = shareIcon)
     }) {
         Text(story.text, Modifier.padding(16.dp), fontFamily = regularFont, fontSize = getNonScaledSp(utils.default_fontSize))
         Row(Modifier.fillMaxWidth().padding(8.dp)) {
@@ -131,10 +136,16 @@ fun bibleStorySearchScreen(mainActivity: MainActivity, navController: NavHostCon
 }
 
 @Composable
-private fun MarkedList(title: String, navController: NavHostController, stories: List<Story>, marks: List<storymark>, empty: String) {
+private fun MarkedList(title: String, navController: NavHostController, stories: List<Story>, marks: List<storymark>, empty: String, share: ((Story) -> Unit)? = null) {
     AppScreen(title, navController) {
         if (marks.isEmpty()) Text(empty, Modifier.padding(16.dp), fontFamily = regularFont)
-        LazyColumn { items(marks) { mark -> ItemRow(mark.title) { navController.openDetail(stories.first { it.qid == mark.qid }) } } }
+        LazyColumn { items(marks) { mark ->
+            val story = stories.first { it.qid == mark.qid }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) { ItemRow(mark.title) { navController.openDetail(story) } }
+                share?.let { IconButton(onClick = { it(story) }, Modifier.semantics { contentDescription = "Share ${mark.title}" }, content = ComposableSingletonsMarkasread_listKt1) }
+            }
+        } }
     }
 }
 
@@ -143,7 +154,7 @@ private fun MarkedList(title: String, navController: NavHostController, stories:
 fun markasread_list(mainActivity: MainActivity, navController: NavHostController, index: String) {
     val stories = remember { allStories(mainActivity) }
     val read = remember { AppDatabase.get(mainActivity).stories().read().filter { mark -> index.toIntOrNull()?.let { c -> stories.any { it.qid == mark.qid && it.category == c } } ?: true } }
-    MarkedList("Stories I have read", navController, stories, read, "No stories read yet")
+    MarkedList("Stories I have read", navController, stories, read, "No stories read yet") { mainActivity.shareStory(it) }
 }
 
 @Composable

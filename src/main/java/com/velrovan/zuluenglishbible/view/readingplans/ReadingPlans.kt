@@ -36,6 +36,7 @@ import com.velrovan.zuluenglishbible.readingplan_reminder.scheduleReminder
 import com.velrovan.zuluenglishbible.readingplanOneDayCompleted
 import com.velrovan.zuluenglishbible.view.AppScreen
 import com.velrovan.zuluenglishbible.view.ItemRow
+import com.velrovan.zuluenglishbible.view.askToNotify
 import com.velrovan.zuluenglishbible.view.popupViewModel
 import com.velrovan.zuluenglishbible.view.regularFont
 import com.velrovan.zuluenglishbible.view.utils
@@ -113,6 +114,7 @@ fun readingplandesc(mainActivity: MainActivity, navController: NavHostController
             else -> Button(onClick = {
                 AppDatabase.get(mainActivity).plans().save(planprogress(plan.id, plan.title, 0, active = true, completed = false))
                 scheduleReminder(mainActivity, plan.id, true)
+                askToNotify(mainActivity)
                 navController.navigate(Screen.activePlanScreen.route)
             }, Modifier.padding(12.dp)) { Text(if (progress?.completed == true) "Start again" else "Start") }
         }
@@ -130,7 +132,7 @@ fun activePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
         LazyColumn {
             item { Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { lambda3() } }
             if (active.isEmpty()) item { Text("No active plans", Modifier.padding(16.dp), fontFamily = regularFont) }
-            items(active) { progress ->
+            items(active, key = { it.planid }) { progress ->
                 val plan = plans.first { it.id == progress.planid }
                 Column(Modifier.padding(12.dp)) {
                     PlanPicture(plan)
