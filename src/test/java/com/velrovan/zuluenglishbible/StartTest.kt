@@ -36,15 +36,15 @@ fun androidx.compose.ui.test.junit4.ComposeTestRule.startAt(text: String, block:
     }
 }
 
-/** The colour drawn at ([x], [y]) of the window; needs native graphics. */
+/** What [activity]'s window shows, drawn into a bitmap; needs native graphics. */
+fun drawnWindow(activity: MainActivity): Bitmap = activity.window.decorView.let { root ->
+    Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+}
+
+/** The colour drawn at ([x], [y]) of the window. */
 fun ActivityScenario<MainActivity>.pixel(x: Float, y: Float): Int {
     var colour = 0
-    onActivity {
-        val root = it.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        colour = bitmap.getPixel(x.toInt(), y.toInt())
-    }
+    onActivity { colour = drawnWindow(it).getPixel(x.toInt(), y.toInt()) }
     return colour
 }
 
