@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -88,16 +89,15 @@ fun imagechangeforAlert(modifier: Modifier, mainActivity: MainActivity, popupIma
 
 
 
-            // The pick is not remembered, so every recomposition of this function draws again and
-            // may switch to another entry, which starts a new load. The same holds in every
-            // function below.
+            // The pick is remembered, so a recomposition of this function keeps the shown entry
+            // and its load. The same holds in every function below.
             if (!checkForInternet(mainActivity)) {
-                popupimageEntityitem = popupimageentitiesCalledToRandom.shuffled().random()
+                popupimageEntityitem = remember { popupimageentitiesCalledToRandom.shuffled().random() }
 
             } else {
                 // do the ones not found
                 popupimageEntityitem =
-                    popupimageentitiesCalledToRandom1.random()
+                    remember { popupimageentitiesCalledToRandom1.random() }
             }
 
 
@@ -195,11 +195,11 @@ fun imagechangeforAlertJesus(modifier: Modifier, mainActivity: MainActivity,
 
 
             if (!checkForInternet(mainActivity)) {
-                popupimageEntityitem = popupimageentitiesCalledToRandom.shuffled().random()
+                popupimageEntityitem = remember { popupimageentitiesCalledToRandom.shuffled().random() }
             } else {
                 // do the ones not found
                 popupimageEntityitem =
-                    popupimageentitiesCalledToRandom1.random()
+                    remember { popupimageentitiesCalledToRandom1.random() }
             }
 
 
@@ -290,11 +290,11 @@ fun imagechangeforAlertBookmark(
                 }!!
 
             if (!checkForInternet(mainActivity)) {
-                popupimageEntityitem = popupimageentitiesCalledToRandom.shuffled().random()
+                popupimageEntityitem = remember { popupimageentitiesCalledToRandom.shuffled().random() }
             } else {
                 // do the ones not found
                 popupimageEntityitem =
-                    popupimageentitiesCalledToRandom1.random()
+                    remember { popupimageentitiesCalledToRandom1.random() }
             }
 
 
@@ -383,11 +383,11 @@ fun imagechangeforAlertDailyverse(modifier: Modifier, mainActivity: MainActivity
 
 
             if (!checkForInternet(mainActivity)) {
-                popupimageEntityitem = popupimageentitiesCalledToRandom.shuffled().random()
+                popupimageEntityitem = remember { popupimageentitiesCalledToRandom.shuffled().random() }
             } else {
                 // do the ones not found
                 popupimageEntityitem =
-                    popupimageentitiesCalledToRandom1.random()
+                    remember { popupimageentitiesCalledToRandom1.random() }
             }
 
 
@@ -479,11 +479,11 @@ fun menuScreenHomePopupVerse(mainActivity: MainActivity){
                 }!!
 
             if (!checkForInternet(mainActivity)) {
-                popupimageEntityitem = popupimageentitiesCalledToRandom.shuffled().random()
+                popupimageEntityitem = remember { popupimageentitiesCalledToRandom.shuffled().random() }
             } else {
                 // do the ones not found
                 popupimageEntityitem =
-                    popupimageentitiesCalledToRandom1.random()
+                    remember { popupimageentitiesCalledToRandom1.random() }
             }
 
 
@@ -577,11 +577,11 @@ fun readingplanOneDayCompleted(mainActivity: MainActivity,
 
 
             if (!checkForInternet(mainActivity)) {
-                popupimageEntityitem = popupimageentitiesCalledToRandom.shuffled().random()
+                popupimageEntityitem = remember { popupimageentitiesCalledToRandom.shuffled().random() }
             } else {
                 // do the ones not found
                 popupimageEntityitem =
-                    popupimageentitiesCalledToRandom1.random()
+                    remember { popupimageentitiesCalledToRandom1.random() }
             }
 
 
@@ -675,11 +675,11 @@ fun dailyversePopupImage(mainActivity: MainActivity, modifier: Modifier,
             // The offline pool holds only flagged rows or the placeholder, so a device that has
             // never loaded an image online always gets the -1 placeholder here.
             if (!checkForInternet(mainActivity)) {
-                popupimageEntityitem = popupimageentitiesCalledToRandom.shuffled().random()
+                popupimageEntityitem = remember { popupimageentitiesCalledToRandom.shuffled().random() }
             } else {
                 // do the ones not found
                 popupimageEntityitem =
-                    popupimageentitiesCalledToRandom1.random()
+                    remember { popupimageentitiesCalledToRandom1.random() }
             }
 
 

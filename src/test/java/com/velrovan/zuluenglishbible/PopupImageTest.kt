@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.velrovan.zuluenglishbible.Entity.AppDatabase
 import com.velrovan.zuluenglishbible.Entity.roomEntity.popupimageentity
 import com.velrovan.zuluenglishbible.view.checkForInternet
+import com.velrovan.zuluenglishbible.view.home.adchanger
 import com.velrovan.zuluenglishbible.view.utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,6 +46,24 @@ class PopupImageTest {
             rule.onNodeWithContentDescriptionClick("Back")   // the home composes again, now with rows
             rule.awaitTrue { dao.byLoaded(true).isNotEmpty() }
         }
+    }
+
+    @Test fun aRecompositionKeepsTheShownImage() {
+        StubBackend.ensureRunning()
+        seenOnboarding()
+        utils.sharedHelper.putString(app, utils.POPUP_IMAGE_APPID, "zulu-english-bible")
+        dao.insertNew(listOf(row(1, false), row(2, false, "genesis1"), row(3, false, "john316")))
+        goOnline(app)
+        rule.startAt("Demo") {
+            rule.awaitTrue { dao.byLoaded(true).size == 1 }
+            try {   // an ad comes and goes: the popup composes again
+                rule.runOnUiThread { adchanger.value = true }
+                rule.waitForIdle()
+            } finally { rule.runOnUiThread { adchanger.value = false } }
+            settle()
+        }
+        assertEquals(1, shown().size)
+        assertEquals(1, dao.byLoaded(true).size)
     }
 
     @Test fun offlineOnlyFlaggedRowsAreShown() {

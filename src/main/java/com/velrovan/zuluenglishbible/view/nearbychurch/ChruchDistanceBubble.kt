@@ -21,9 +21,8 @@ internal class ChruchDistanceBubble {
     @Composable
     operator fun BoxScope.invoke(modifier: Modifier) {
         MessageBubble2(modifier,Color.White,) {
-            // With no selected item or distance this falls back to "0". Only the exact string
-            // "0.0" hides the text.
-            val distance=getFavSelectedItem()?.distance?:"0"
+            // With no selected item or distance this falls back to "0.0", which hides the text.
+            val distance=getFavSelectedItem()?.distance?:"0.0"
            // A distance of "0.0" means none is known, so nothing is shown
            if(distance!="0.0") {
                Text(
