@@ -1,0 +1,24 @@
+package com.velrovan.zuluenglishbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.zuluenglishbible.MainActivity
+import com.velrovan.zuluenglishbible.view.fontDecorationScreen
+
+/**
+ * Navigation content that shows fontDecorationScreen. Back stack arguments are never read.
+ */
+internal class FontDecorationDestination(private val mainActivity: MainActivity, private val navController: NavHostController) {
+    @Composable
+    operator fun invoke(
+        animatedContentScope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
+    ) {
+        fontDecorationScreen(
+            mainActivity = mainActivity,
+            navController
+        )
+    }
+}

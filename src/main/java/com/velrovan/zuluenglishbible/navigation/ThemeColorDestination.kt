@@ -1,0 +1,25 @@
+package com.velrovan.zuluenglishbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.zuluenglishbible.MainActivity
+import com.velrovan.zuluenglishbible.view.themeColorSelectScreen
+
+/**
+ * Navigation content that shows themeColorSelectScreen. Back stack arguments are never
+ * read.
+ */
+internal class ThemeColorDestination(private val mainActivity: MainActivity, private val navController: NavHostController) {
+    @Composable
+    operator fun invoke(
+        animatedContentScope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
+    ) {
+        themeColorSelectScreen(
+            mainActivity = mainActivity,
+            navController
+        )
+    }
+}
