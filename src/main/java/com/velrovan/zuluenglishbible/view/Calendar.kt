@@ -76,26 +76,26 @@ fun sample_calendar(mainActivity: MainActivity, navController: NavHostController
         }
         Text(day.toString(), Modifier.padding(8.dp), fontFamily = regularFont)
         TextField(title, { title = it; refused = false }, Modifier.fillMaxWidth().padding(8.dp),
-            placeholder = if (note == null) ComposableSingletonsCalendar3.lambda2 else ComposableSingletonsCalendar4.lambda2)
+            placeholder = if (note == null) CalendarNewNoteHint.content else CalendarEditNoteHint.content)
         if (refused) Text("Please type a title", Modifier.padding(8.dp), color = Color.Red)
         Row(Modifier.padding(8.dp)) {
             Button(onClick = {
                 if (title.isBlank()) refused = true else { dao.save(calendar_notes(day.toString(), title)); reload() }
-            }, colors = ButtonDefaults.buttonColors(utils.themeColor()), content = if (note == null) { { Text("Add note", color = Color.White) } } else ComposableSingletonsCalendar5.lambda2)
-            if (note != null) TextButton(onClick = CalendarDateDeleteLambda(notes, shown.indexOf(note)), content = ComposableSingletonsCalendar6.lambda2)
+            }, colors = ButtonDefaults.buttonColors(utils.themeColor()), content = if (note == null) { { Text("Add note", color = Color.White) } } else CalendarSaveChangesLabel.content)
+            if (note != null) TextButton(onClick = CalendarNoteDeleteAction(notes, shown.indexOf(note)), content = CalendarNoteDeleteLabel.content)
         }
         LazyColumn {
             items(shown.size) { i ->
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text("${shown[i].date}: ${shown[i].title}", Modifier.weight(1f).padding(8.dp), fontFamily = regularFont)
-                    TextButton(onClick = CalendarDateDeleteLambda(notes, i), content = ComposableSingletonsCalendar7.lambda2)
+                    TextButton(onClick = CalendarNoteDeleteAction(notes, i), content = CalendarListDeleteLabel.content)
                 }
             }
         }
     }
     if (delete.value) AlertDialog(onDismissRequest = { delete.value = false }, title = { Text("Delete the note of $dater?") },
-        confirmButton = { Button(onClick = { dao.deleteNote(dater); delete.value = false; reload() }, colors = ButtonDefaults.buttonColors(Color.Red), content = ComposableSingletonsCalendar9.lambda2) },
-        dismissButton = { TextButton(onClick = { delete.value = false }, content = ComposableSingletonsCalendar8.lambda2) })
+        confirmButton = { Button(onClick = { dao.deleteNote(dater); delete.value = false; reload() }, colors = ButtonDefaults.buttonColors(Color.Red), content = CalendarConfirmDeleteLabel.content) },
+        dismissButton = { TextButton(onClick = { delete.value = false }, content = CalendarCancelLabel.content) })
     if (calenderAppinfocall) AlertDialog(onDismissRequest = { calenderAppinfocall = false }, title = { Text("Calendar") },
         text = { Text("Pick a day, type a title and add it as that day's note. Days with a note are marked with a dot.") },
         confirmButton = { TextButton(onClick = { calenderAppinfocall = false }) { Text("OK") } })

@@ -85,7 +85,7 @@ private fun HomeFrame(navController: NavHostController, mainActivity: MainActivi
     BackHandler { exit = true }
     AppScreen(stringResource(R.string.app_name), null, actions = {
         IconButton(onClick = { navController.navigate(Screen.menu.route) }, Modifier.semantics { contentDescription = "Menu" }) {
-            ComposableSingletonsThemeSeventHomeScreenLambda1()
+            ThemeSevenMenuIcon()
         }
     }) {
         Column(Modifier.verticalScroll(rememberScrollState())) {

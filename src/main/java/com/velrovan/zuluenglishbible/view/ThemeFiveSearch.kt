@@ -8,7 +8,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 val sea = mutableStateOf(false)
 var word = TextFieldValue("")
 
-internal object ComposableSingletonsThemeFiveSearch {
-    /** The black cancel icon of ComposableSingletonsThemeFiveSearchLambda3. */
-    val lambda3: @Composable () -> Unit = { ComposableSingletonsThemeFiveSearchLambda3.invoke() }
+internal object ThemeFiveSearch {
+    /** The black cancel icon, ThemeFiveSearchCancelIcon. */
+    val cancelIcon: @Composable () -> Unit = { ThemeFiveSearchCancelIcon.invoke() }
 }

@@ -85,15 +85,15 @@ fun VerseEditor(mainActivity: MainActivity, navController: NavHostController, te
         IconButton(onClick = {
             AppDatabase.get(mainActivity).library().add(textfavourite(text_id = textId, author = author, text = text))
             navController.popBackStack()
-        }, Modifier.semantics { contentDescription = "Save" }) { ImageeditingpageLambda6.lambda6() }
+        }, Modifier.semantics { contentDescription = "Save" }) { ImageEditorSaveIcon.content() }
     }) {
         VerseCard(text, author, background, textSize.value, authorSize.value)
-        SizeRow("Text", textSize, ImageeditingpageLambda1.lambda1, ImageeditingpageLambda3.lambda3)
-        SizeRow("Reference", authorSize, ImageeditingpageLambda4.lambda4, ImageeditingpageLambda5.lambda5)
+        SizeRow("Text", textSize, ImageEditorTextSizeMinus.content, ImageEditorTextSizePlus.content)
+        SizeRow("Reference", authorSize, ImageEditorReferenceSizeMinus.content, ImageEditorReferenceSizePlus.content)
     }
     if (exit) AlertDialog(onDismissRequest = { exit = false }, title = { Text("Leave without saving?") },
-        confirmButton = { Button(onClick = { exit = false; navController.popBackStack() }, content = ImageeditingpageLambda2.lambda2) },
-        dismissButton = { Button(onClick = { exit = false }, content = ImageeditingpageLambda10.lambda10) })
+        confirmButton = { Button(onClick = { exit = false; navController.popBackStack() }, content = ImageEditorExitLabel.content) },
+        dismissButton = { Button(onClick = { exit = false }, content = ImageEditorCancelLabel.content) })
 }
 
 @Composable

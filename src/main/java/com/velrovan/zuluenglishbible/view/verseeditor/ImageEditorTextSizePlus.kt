@@ -10,13 +10,12 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.zuluenglishbible.getNonScaledSp
 
-@Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS", "UNCHECKED_CAST")
-internal object ImageeditingpageLambda3 {
+internal object ImageEditorTextSizePlus {
   @JvmField
-  public val lambda3: @Composable  () -> Unit =
+  public val content: @Composable  () -> Unit =
       @Composable {
-    // A centred white plus sign at getNonScaledSp(20), the same size as the minus signs in lambda1
-    // and lambda4.
+    // A centred white plus sign at getNonScaledSp(20), the same size as the minus signs
+    // ImageEditorTextSizeMinus and ImageEditorReferenceSizeMinus.
     Text(
         text = "+",
         modifier = Modifier.padding(top = 0.dp, end = 0.dp),

@@ -11,7 +11,7 @@ import com.velrovan.zuluenglishbible.R
  * colours.
  */
 @Composable
-internal fun ComposableSingletonsThemeSeventHomeScreenLambda1() {
+internal fun ThemeSevenMenuIcon() {
     Icon(
         painter = painterResource(R.drawable.ic_baseline_dehaze_24),
         contentDescription = null,

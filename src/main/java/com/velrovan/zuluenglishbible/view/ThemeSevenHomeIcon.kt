@@ -2,21 +2,21 @@ package com.velrovan.zuluenglishbible.view
 
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Home
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.velrovan.zuluenglishbible.R
 
 /**
- * Fixed at 30dp like the home and read icons. The white tint replaces the colours of the search
- * drawable.
+ * Fixed at 30dp to match the other sized icons in these home screen helpers. The null description
+ * keeps it decorative.
  */
 @Composable
-internal fun ComposableSingletonsThemeSeventHomeScreenLambda6() {
+internal fun ThemeSevenHomeIcon() {
     Icon(
-        painter = painterResource(R.drawable.search),
+        imageVector = Icons.Default.Home,
         contentDescription = null,
         modifier = Modifier.size(30.dp),
         tint = Color.White

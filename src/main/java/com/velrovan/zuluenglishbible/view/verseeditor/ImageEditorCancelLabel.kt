@@ -12,20 +12,19 @@ import com.velrovan.zuluenglishbible.R
 import com.velrovan.zuluenglishbible.getNonScaledSp
 import com.velrovan.zuluenglishbible.view.utils
 
-@Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS", "UNCHECKED_CAST")
-internal object ImageeditingpageLambda2 {
+internal object ImageEditorCancelLabel {
   /**
-   * The RowScope receiver lets this lambda fill a Row-based content slot, such as a Material
-   * button's content.
+   * The RowScope receiver lets this lambda be passed as the content of a Row-based slot, such as a
+   * Material button's content.
    */
   @JvmField
-  public val lambda2: @Composable  RowScope.() -> Unit =
+  public val content: @Composable  RowScope.() -> Unit =
       @Composable {
-      // A white exit label in the regular font. It is sized from utils.default_fontSize, like the
-      // cancel label in lambda10.
+      // A gray cancel label in the regular font. It is sized from utils.default_fontSize, so it
+      // scales with every label using that value.
       Text(
-          text = stringResource(R.string.label_exit),
-          color = Color.White,
+          text = stringResource(R.string.label_cancel),
+          color = Color.Gray,
       fontSize = getNonScaledSp(utils.default_fontSize),
     fontFamily = FontFamily(Font(R.font.regular))
       )

@@ -14,7 +14,7 @@ import com.velrovan.zuluenglishbible.R
  * composition.
  */
 @Composable
-internal fun ComposableSingletonsThemeSeventHomeScreenLambda5() {
+internal fun ThemeSevenReadIcon() {
     Icon(
         painter = painterResource(R.drawable.read),
         contentDescription = null,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * The default singleton lambda in composable.
  */
-internal object ComposableSingletonsThemeFiveSearchLambda6 {
+internal object ThemeFiveSearchProgress {
 
     @Composable
     fun invoke(

@@ -10,15 +10,15 @@ import androidx.compose.ui.text.font.FontFamily
 import com.velrovan.zuluenglishbible.R
 import com.velrovan.zuluenglishbible.getNonScaledSp
 
-object ComposableSingletonsCalendar8 {
+object CalendarSaveChangesLabel {
     /**
-     * Light gray cancel label for a RowScope slot such as Button content. It uses the default size
-     * on every theme.
+     * The RowScope receiver fits Row content slots, such as a Material Button's. The size ignores
+     * APPTHEME, unlike the title hint.
      */
-    val lambda2: @Composable RowScope.() -> Unit = {
+    val content: @Composable RowScope.() -> Unit = {
         Text(
-            text = stringResource(R.string.label_cancel),
-            color = Color.LightGray,
+            text = stringResource(R.string.label_save_changes),
+            color = Color.White,
             fontSize = (utils.default_fontSize).getNonScaledSp(),
             fontFamily = FontFamily(Font(R.font.regular))
         )

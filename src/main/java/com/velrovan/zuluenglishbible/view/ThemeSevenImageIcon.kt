@@ -11,7 +11,7 @@ import com.velrovan.zuluenglishbible.R
  * unlike null.
  */
 @Composable
-internal fun ComposableSingletonsThemeSeventHomeScreenLambda2() {
+internal fun ThemeSevenImageIcon() {
     Icon(
         painter = painterResource(R.drawable.ic_baseline_image_24),
         contentDescription = "",

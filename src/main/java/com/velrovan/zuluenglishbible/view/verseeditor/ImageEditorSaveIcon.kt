@@ -5,10 +5,9 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Check
 import androidx.compose.runtime.Composable
 
-@Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS", "UNCHECKED_CAST")
-internal object ImageeditingpageLambda6 {
+internal object ImageEditorSaveIcon {
   @JvmField
-  public val lambda6: @Composable  () -> Unit =
+  public val content: @Composable  () -> Unit =
       @Composable {
     // No tint is given, so Icon uses its default colour from LocalContentColor.
     Icon(imageVector = Icons.Rounded.Check, contentDescription = "",

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * The default singleton lambda in composable.
  */
-internal object ComposableSingletonsThemeFiveSearchLambda1 {
+internal object ThemeFiveSearchHint {
 
     @Composable
     fun invoke() {

@@ -12,12 +12,12 @@ import com.velrovan.zuluenglishbible.getNonScaledSp
 /**
  * One shared instance: the object creates this lambda once, and every caller reuses it.
  */
-object ComposableSingletonsCalendar3 {
+object CalendarEditNoteHint {
     /**
      * Hint text for a title field. Under theme 8 the size drops by five, so a default of 18
      * becomes 13.
      */
-    val lambda2: @Composable () -> Unit = {
+    val content: @Composable () -> Unit = {
         val stringResource = stringResource(R.string.label_type_your_tittle_here)
         val fontFamily = FontFamily(Font(R.font.regular))
         // Theme 8 uses a slightly smaller placeholder text

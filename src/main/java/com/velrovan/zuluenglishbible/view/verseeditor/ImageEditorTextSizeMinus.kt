@@ -10,10 +10,9 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.zuluenglishbible.getNonScaledSp
 
-@Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS", "UNCHECKED_CAST")
-internal object ImageeditingpageLambda1 {
+internal object ImageEditorTextSizeMinus {
   @JvmField
-  public val lambda1: @Composable  () -> Unit =
+  public val content: @Composable  () -> Unit =
       @Composable {
     // A centred white minus sign. Its size comes from getNonScaledSp(20) instead of a plain sp
     // literal.

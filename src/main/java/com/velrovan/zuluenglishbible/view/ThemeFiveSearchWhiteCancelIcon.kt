@@ -9,17 +9,17 @@ import com.velrovan.zuluenglishbible.R
 /**
  * The default singleton lambda in composable.
  */
-internal object ComposableSingletonsThemeFiveSearchLambda3 {
+internal object ThemeFiveSearchWhiteCancelIcon {
 
     @Composable
     fun invoke() {
 
-        // The tint recolours every visible pixel of the drawable black, overriding the drawable's
-        // own colours.
+        // This uses the same cancel drawable as ThemeFiveSearchCancelIcon; only
+        // the tint differs, white instead of black.
         Icon(
             painter = painterResource(id = R.drawable.cancel),
             contentDescription = "",
-            tint = Color.Black
+            tint = Color.White
         )
     }
 }

@@ -10,12 +10,12 @@ import androidx.compose.ui.text.font.FontFamily
 import com.velrovan.zuluenglishbible.R
 import com.velrovan.zuluenglishbible.getNonScaledSp
 
-object ComposableSingletonsCalendar9 {
+object CalendarConfirmDeleteLabel {
     /**
      * White delete label for a RowScope slot such as Button content. It uses the default size on
      * every theme.
      */
-    val lambda2: @Composable RowScope.() -> Unit = {
+    val content: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.label_delete),
             color = Color.White,

@@ -9,17 +9,17 @@ import com.velrovan.zuluenglishbible.R
 /**
  * The default singleton lambda in composable.
  */
-internal object ComposableSingletonsThemeFiveSearchLambda5 {
+internal object ThemeFiveSearchCancelIcon {
 
     @Composable
     fun invoke() {
 
-        // This uses the same cancel drawable as ComposableSingletonsThemeFiveSearchLambda3; only
-        // the tint differs, white instead of black.
+        // The tint recolours every visible pixel of the drawable black, overriding the drawable's
+        // own colours.
         Icon(
             painter = painterResource(id = R.drawable.cancel),
             contentDescription = "",
-            tint = Color.White
+            tint = Color.Black
         )
     }
 }

@@ -7,11 +7,11 @@ import androidx.compose.ui.text.input.TextFieldValue
 /**
  * The default singleton lambda in composable.
  */
-internal object ComposableSingletonsThemeFiveSearchLambda4 {
+internal object ThemeFiveSearchCloseButton {
 
     /**
-     * The button draws ComposableSingletonsThemeFiveSearch.lambda3, which is a different object
-     * from ComposableSingletonsThemeFiveSearchLambda3 here.
+     * The button draws ThemeFiveSearch.cancelIcon, a lambda that calls
+     * ThemeFiveSearchCancelIcon.
      */
     @Composable
     fun invoke() {
@@ -21,6 +21,6 @@ internal object ComposableSingletonsThemeFiveSearchLambda4 {
             sea.value = false
             word = TextFieldValue("")
         },
-            content = ComposableSingletonsThemeFiveSearch.lambda3)
+            content = ThemeFiveSearch.cancelIcon)
     }
 }

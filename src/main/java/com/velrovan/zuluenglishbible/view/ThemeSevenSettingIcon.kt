@@ -10,7 +10,7 @@ import com.velrovan.zuluenglishbible.R
  * Unsized drawable icon. The white tint overrides the colours of the setting drawable.
  */
 @Composable
-internal fun ComposableSingletonsThemeSeventHomeScreenLambda3() {
+internal fun ThemeSevenSettingIcon() {
     Icon(
         painter = painterResource(R.drawable.setting),
         contentDescription = "",

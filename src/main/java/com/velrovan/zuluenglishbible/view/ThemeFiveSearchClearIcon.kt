@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 /**
  * The default singleton lambda in composable.
  */
-internal object ComposableSingletonsThemeFiveSearchLambda2 {
+internal object ThemeFiveSearchClearIcon {
 
     /**
      * With a null description the icon is treated as decorative, and accessibility services skip

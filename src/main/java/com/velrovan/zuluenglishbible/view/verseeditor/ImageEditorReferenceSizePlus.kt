@@ -10,16 +10,14 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.zuluenglishbible.getNonScaledSp
 
-@Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS", "UNCHECKED_CAST")
-internal object ImageeditingpageLambda4 {
+internal object ImageEditorReferenceSizePlus {
   @JvmField
-  public val lambda4: @Composable  () -> Unit =
+  public val content: @Composable  () -> Unit =
       @Composable {
-    // A centred white minus sign at getNonScaledSp(20), matching lambda1 apart from the extra
-    // bottom padding argument.
+    // A centred white plus sign at getNonScaledSp(20), with the same arguments as ImageEditorTextSizePlus.
     Text(
-        text = "-",
-        modifier = Modifier.padding(start = 0.dp, top = 0.dp, bottom = 0.dp),
+        text = "+",
+        modifier = Modifier.padding(top = 0.dp, end = 0.dp),
         color = Color.White,
         fontSize = getNonScaledSp(20),
         textAlign = TextAlign.Center,

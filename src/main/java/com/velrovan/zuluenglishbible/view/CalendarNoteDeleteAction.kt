@@ -2,13 +2,12 @@ package com.velrovan.zuluenglishbible.view
 
 import com.velrovan.zuluenglishbible.Entity.roomEntity.calendar_notes
 import java.util.ArrayList
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-internal class CalendarDateDeleteLambda(
+internal class CalendarNoteDeleteAction(
     private val allvaluegetter: Ref.ObjectRef<ArrayList<calendar_notes>>,
     private val index: Int
-) : Lambda<Unit>(0), Function0<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         // List is read at call time; index must still be valid.
         dater = allvaluegetter.element[index].date
