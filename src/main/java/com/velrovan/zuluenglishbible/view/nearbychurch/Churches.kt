@@ -67,7 +67,7 @@ fun FHomeScreen(mainActivity: MainActivity, navController: NavHostController) {
         }.sortedBy { it.distance.toDouble() }
     }
     val favourites = remember { AppDatabase.get(mainActivity).library().favouriteChurches() }
-    AppScreen("Churches near you", navController, ComposableSingletons.`lambda-1`) {
+    AppScreen("Churches near you", navController, ChurchBackIcons.churchList) {
         LazyColumn {
             items(churches) { church ->
                 ItemRow(church.chruch_name, "${church.distance} km - ${church.chruch_address}") { selectedChurch = church; navController.navigate(Screen.churchDescription.route) }
@@ -86,9 +86,9 @@ fun description_page(mainActivity: MainActivity, navController: NavHostControlle
     val church = selectedChurch ?: return
     val library = AppDatabase.get(mainActivity).library()
     var favourite by remember { mutableStateOf(library.favouriteChurches().any { it.chruch_name == church.chruch_name }) }
-    AppScreen(church.chruch_name, navController, ComposableSingletons.Description_pageKt.`lambda-1`, actions = {
+    AppScreen(church.chruch_name, navController, ChurchBackIcons.DescriptionPage.church, actions = {
         IconButton(onClick = { mainActivity.share("${church.chruch_name}\n${church.chruch_address}\n${church.phone}") },
-            Modifier.semantics { contentDescription = "Share" }, content = ComposableSingletonsFHomeScreenKt1.`lambda-1`)
+            Modifier.semantics { contentDescription = "Share" }, content = ChurchShareIcon.content)
     }) {
         listOf(church.chruch_description, church.chruch_address, "Phone: ${church.phone}", "Landline: ${church.landline}", "${church.distance} km away")
             .forEach { Text(it, Modifier.padding(12.dp, 6.dp), fontFamily = regularFont) }
@@ -102,7 +102,7 @@ fun description_page(mainActivity: MainActivity, navController: NavHostControlle
 @Composable
 fun nearbychurchDescriptionFromMyLib(mainActivity: MainActivity, navController: NavHostController) {
     val church = getFavSelectedItem() ?: return
-    AppScreen(church.chruch_name, navController, ComposableSingletons.Description_pageKt.`lambda-2`) {
+    AppScreen(church.chruch_name, navController, ChurchBackIcons.DescriptionPage.favouriteChurch) {
         LazyColumn {
             item { with(AboutusScreenForFavItem(mainActivity, false)) { invoke() } }
             item { Box { with(ChruchAddressBubble(false)) { invoke(Modifier) } } }

@@ -41,7 +41,7 @@ import com.velrovan.zuluenglishbible.view.popupViewModel
 import com.velrovan.zuluenglishbible.view.regularFont
 import com.velrovan.zuluenglishbible.view.utils
 
-/** The picture of the plan on screen (lambda6 draws it), the chosen plan and the chosen category. */
+/** The picture of the plan on screen (planPicture draws it), the chosen plan and the chosen category. */
 var planImage: Any? = null
 var selectedPlanId = ""
 var selectedPlanCategory = ""
@@ -51,8 +51,8 @@ private val searchAction: @Composable (NavHostController, @Composable () -> Unit
 }
 
 @Composable
-private fun PlanList(title: String, navController: NavHostController, plans: List<ReadingPlan>, backIcon: @Composable () -> Unit = ComposableSingletonsReadingplanshomeKt.lambda_1) =
-    AppScreen(title, navController, backIcon, actions = { searchAction(navController, ComposableSingletonsReadingplanshomeKt.lambda_2) }) {
+private fun PlanList(title: String, navController: NavHostController, plans: List<ReadingPlan>, backIcon: @Composable () -> Unit = ReadingPlansHomeSlots.backIcon) =
+    AppScreen(title, navController, backIcon, actions = { searchAction(navController, ReadingPlansHomeSlots.searchIcon) }) {
         LazyColumn { items(plans) { plan -> ItemRow(plan.title, "${plan.category} - ${plan.days.size} days") { selectedPlanId = plan.id; navController.navigate(Screen.readingplansdesc.route) } } }
     }
 
@@ -60,13 +60,13 @@ private fun PlanList(title: String, navController: NavHostController, plans: Lis
 @Composable
 fun readingplanshome(mainActivity: MainActivity, navController: NavHostController) {
     val categories = remember { readingPlans(mainActivity).map { it.category }.distinct() }
-    AppScreen("Reading plans", navController, ComposableSingletonsReadingplanshomeKt.lambda_1, actions = { searchAction(navController, ComposableSingletonsReadingplanshomeKt.lambda_2) }) {
+    AppScreen("Reading plans", navController, ReadingPlansHomeSlots.backIcon, actions = { searchAction(navController, ReadingPlansHomeSlots.searchIcon) }) {
         LazyColumn {
             item { ItemRow("Active plans") { navController.navigate(Screen.activePlanScreen.route) } }
             item { ItemRow("Completed plans") { navController.navigate(Screen.completedPlans.route) } }
             item { ItemRow("All plans") { navController.navigate(Screen.overAllreadingPlans.route) } }
             items(categories) { category -> ItemRow(category, "Category") { selectedPlanCategory = category; navController.navigate(Screen.plansbycategory.route) } }
-            item(content = ComposableSingletonsReadingplanshomeKt.lambda_3)
+            item(content = ReadingPlansHomeSlots.bottomGap)
         }
     }
 }
@@ -83,9 +83,9 @@ fun plansbycategory(mainActivity: MainActivity, navController: NavHostController
 fun readingplansearchScreen(mainActivity: MainActivity, navController: NavHostController) {
     val plans = remember { readingPlans(mainActivity) }
     var query by remember { mutableStateOf("") }
-    AppScreen("Search plans", navController, ComposableSingletonsReadingplansearchScreenKt.lambda_1, actions = { ComposableSingletonsReadingplansearchScreenKt.lambda_3() }) {
+    AppScreen("Search plans", navController, ReadingPlanSearchSlots.backIcon, actions = { ReadingPlanSearchSlots.searchIcon() }) {
         TextField(query, { query = it }, Modifier.fillMaxWidth().padding(8.dp), placeholder = { Text("Plan title") }, trailingIcon = {
-            IconButton(onClick = { query = "" }, Modifier.semantics { contentDescription = "Clear" }, content = ComposableSingletonsReadingplansearchScreenKt.lambda_2)
+            IconButton(onClick = { query = "" }, Modifier.semantics { contentDescription = "Clear" }, content = ReadingPlanSearchSlots.clearIcon)
         })
         LazyColumn {
             items(plans.filter { it.title.contains(query.trim(), ignoreCase = true) }) { plan ->
@@ -98,7 +98,7 @@ fun readingplansearchScreen(mainActivity: MainActivity, navController: NavHostCo
 @Composable
 private fun PlanPicture(plan: ReadingPlan) {
     planImage = "file:///android_asset/${plan.image}"
-    Box(Modifier.fillMaxWidth().height(120.dp)) { lambda6() }
+    Box(Modifier.fillMaxWidth().height(120.dp)) { planPicture() }
 }
 
 /** The chosen plan: its days, and Start, which makes it active with a daily reminder. */
@@ -106,7 +106,7 @@ private fun PlanPicture(plan: ReadingPlan) {
 fun readingplandesc(mainActivity: MainActivity, navController: NavHostController) {
     val plan = remember { readingPlans(mainActivity).first { it.id == selectedPlanId } }
     val progress = remember { AppDatabase.get(mainActivity).plans().progress(plan.id) }
-    AppScreen(plan.title, navController, actions = { IconButton(onClick = { navController.popBackStack() }, content = ComposableSingletonsReadingplandescKt.lambda_9) }) {
+    AppScreen(plan.title, navController, actions = { IconButton(onClick = { navController.popBackStack() }, content = ReadingPlanDescriptionSlots.closeIcon) }) {
         PlanPicture(plan)
         plan.days.forEachIndexed { i, reading -> Text("Day ${i + 1}: $reading", Modifier.padding(12.dp, 4.dp), fontFamily = regularFont) }
         when {
@@ -128,9 +128,9 @@ fun activePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
     val plans = remember { readingPlans(mainActivity) }
     var active by remember { mutableStateOf(dao.active()) }
     var done by remember { mutableStateOf<planprogress?>(null) }
-    AppScreen("Active plans", navController, lambda1, actions = { searchAction(navController, lambda2) }) {
+    AppScreen("Active plans", navController, activePlansBackIcon, actions = { searchAction(navController, activePlansSearchIcon) }) {
         LazyColumn {
-            item { Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { lambda3() } }
+            item { Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { activePlansImage() } }
             if (active.isEmpty()) item { Text("No active plans", Modifier.padding(16.dp), fontFamily = regularFont) }
             items(active, key = { it.planid }) { progress ->
                 val plan = plans.first { it.id == progress.planid }
@@ -142,24 +142,24 @@ fun activePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
                         Button(onClick = { done = markDayRead(mainActivity, AppDatabase.get(mainActivity), plan.id); active = dao.active() }) {
                             Text("Mark day ${progress.daysRead + 1} read")
                         }
-                        IconButton(onClick = { scheduleReminder(mainActivity, plan.id, false) }, Modifier.semantics { contentDescription = "Stop reminders" }, content = lambda4)
+                        IconButton(onClick = { scheduleReminder(mainActivity, plan.id, false) }, Modifier.semantics { contentDescription = "Stop reminders" }, content = reminderOffIcon)
                     }
                 }
             }
-            item(content = lambda5)
+            item(content = activePlansBottomGap)
         }
     }
     done?.let { progress ->
         AlertDialog(onDismissRequest = { done = null }, title = { Text(if (progress.completed) "Plan completed" else "Day ${progress.daysRead} read") },
             text = { readingplanOneDayCompleted(mainActivity, mainActivity.popupViewModel()) },
-            confirmButton = { IconButton(onClick = { done = null }, Modifier.background(utils.themeColor()).semantics { contentDescription = "Close" }, content = lambda7) })
+            confirmButton = { IconButton(onClick = { done = null }, Modifier.background(utils.themeColor()).semantics { contentDescription = "Close" }, content = planDoneCloseIcon) })
     }
 }
 
 @Composable
 fun completedPlans(mainActivity: MainActivity, navController: NavHostController) {
     val completed = remember { AppDatabase.get(mainActivity).plans().completed() }
-    AppScreen("Completed plans", navController, { CompletedPlansIcon1() }, actions = { searchAction(navController) { CompletedPlansSearchIcon() } }) {
+    AppScreen("Completed plans", navController, { CompletedPlansBackIcon() }, actions = { searchAction(navController) { CompletedPlansSearchIcon() } }) {
         if (completed.isEmpty()) Text("No completed plans yet", Modifier.padding(16.dp), fontFamily = regularFont)
         LazyColumn { items(completed) { ItemRow(it.title, "Completed") { selectedPlanId = it.planid; navController.navigate(Screen.readingplansdesc.route) } } }
     }

@@ -14,19 +14,19 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.velrovan.zuluenglishbible.view.utils
 
-object ComposableSingletonsReadingplanshomeKt {
+object ReadingPlansHomeSlots {
   /**
    * The null description makes accessibility services skip this back arrow.
    */
   @JvmField
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val backIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Default.KeyboardArrowLeft,
         contentDescription = null, modifier = Modifier.size(utils.iconfortopbar.dp), tint =
         Color.White)
   }
 
   @JvmField
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val searchIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Default.Search, contentDescription = null, tint =
         Color.White)
   }
@@ -36,7 +36,7 @@ object ComposableSingletonsReadingplanshomeKt {
    * 140.dp by 140.dp footprint, which leaves that gap in the list.
    */
   @JvmField
-  internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+  internal val bottomGap: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.padding(70.dp))
   }
 }

@@ -22,7 +22,7 @@ import com.velrovan.zuluenglishbible.view.utils
  * Held as top-level values, so each lambda is created once and reused on every recomposition. A
  * null contentDescription leaves these icons and images unannounced by accessibility services.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val activePlansBackIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.KeyboardArrowLeft,
         contentDescription = null,
@@ -30,20 +30,20 @@ internal val lambda1: @Composable () -> Unit = {
         tint = Color.White
     )
 }
-internal val lambda2: @Composable () -> Unit = {
+internal val activePlansSearchIcon: @Composable () -> Unit = {
     androidx.compose.material.Icon(
         imageVector = androidx.compose.material.icons.Icons.Default.Search,
         contentDescription = null,
         tint = Color.White
     )
 }
-internal val lambda3: @Composable () -> Unit = {
+internal val activePlansImage: @Composable () -> Unit = {
     androidx.compose.foundation.Image(
         painter = painterResource(R.drawable.active),
         contentDescription = null
     )
 }
-internal val lambda4: @Composable () -> Unit = {
+internal val reminderOffIcon: @Composable () -> Unit = {
     androidx.compose.foundation.Image(
         painter = painterResource(R.drawable.ic_notification_disable) ,
         contentDescription = null
@@ -52,14 +52,14 @@ internal val lambda4: @Composable () -> Unit = {
 /**
  * Padding of 100dp on every side makes this Spacer a 200dp by 200dp empty area in the list item.
  */
-internal val lambda5: @Composable LazyItemScope.() -> Unit = {
+internal val activePlansBottomGap: @Composable LazyItemScope.() -> Unit = {
     androidx.compose.foundation.layout.Spacer(modifier = Modifier.padding(100.dp))
 }
 /**
  * FillBounds stretches the image to the exact bounds and ignores its aspect ratio. A failed load
  * shows the same drawable as one still loading.
  */
-internal val lambda6: @Composable () -> Unit = {
+internal val planPicture: @Composable () -> Unit = {
     // Plan image loaded from its URL, with a placeholder while loading and on error
     val context = LocalContext.current
     val imageRequest = ImageRequest.Builder(context)
@@ -76,7 +76,7 @@ internal val lambda6: @Composable () -> Unit = {
 /**
  * The white tint replaces the drawable's own colours.
  */
-internal val lambda7: @Composable () -> Unit = {
+internal val planDoneCloseIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.cancel) ,
         contentDescription = null,

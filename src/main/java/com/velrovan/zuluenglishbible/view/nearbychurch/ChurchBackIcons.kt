@@ -7,12 +7,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.velrovan.zuluenglishbible.R
 
-object ComposableSingletons {
+object ChurchBackIcons {
     /**
-     * Draws the same white previous icon as lambda-2; each is a var, so either can be replaced on
+     * Draws the same white previous icon as favouriteChurch; each is a var, so either can be replaced on
      * its own.
      */
-    internal var `lambda-1`: @Composable () -> Unit = {
+    internal var churchList: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.previous),
             contentDescription = " ",
@@ -21,7 +21,7 @@ object ComposableSingletons {
         )
     }
 
-    internal var `lambda-2`: @Composable () -> Unit = {
+    internal var favouriteChurch: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.previous),
             contentDescription = " ",
@@ -30,13 +30,13 @@ object ComposableSingletons {
         )
     }
 
-    object Description_pageKt {
+    object DescriptionPage {
         /**
          * Reads the outer lambda once, when this object initialises, so later reassigning the
          * outer var does not change this one.
          */
-        internal var `lambda-1`: @Composable () -> Unit = ComposableSingletons.`lambda-1`
+        internal var church: @Composable () -> Unit = ChurchBackIcons.churchList
 
-        internal var `lambda-2`: @Composable () -> Unit = ComposableSingletons.`lambda-2`
+        internal var favouriteChurch: @Composable () -> Unit = ChurchBackIcons.favouriteChurch
     }
 }

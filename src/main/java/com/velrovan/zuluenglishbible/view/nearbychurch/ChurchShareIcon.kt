@@ -11,9 +11,9 @@ import kotlin.Unit
  * A null content description marks the icon as decorative, so accessibility services skip it and
  * any label must come from the surrounding control.
  */
-internal object ComposableSingletonsFHomeScreenKt1 {
+internal object ChurchShareIcon {
     // White share icon without content description
-    internal var `lambda-1`: @Composable () -> Unit = {
+    internal var content: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.share),
             contentDescription = null,

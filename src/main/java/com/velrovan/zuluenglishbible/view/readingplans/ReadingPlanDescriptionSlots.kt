@@ -10,7 +10,7 @@ import com.velrovan.zuluenglishbible.R
  * lambda_1 to lambda_8 draw nothing, so passing one where content is expected leaves that slot
  * empty.
  */
-object ComposableSingletonsReadingplandescKt {
+object ReadingPlanDescriptionSlots {
   @JvmField
   internal val lambda_1: @Composable () -> Unit = {}
 
@@ -39,7 +39,7 @@ object ComposableSingletonsReadingplandescKt {
    * The null description makes accessibility services skip this cancel icon.
    */
   @JvmField
-  internal val lambda_9: @Composable () -> Unit = {
+  internal val closeIcon: @Composable () -> Unit = {
     Icon(painter = painterResource(id = R.drawable.cancel),
         contentDescription = null,
         tint = Color.White)

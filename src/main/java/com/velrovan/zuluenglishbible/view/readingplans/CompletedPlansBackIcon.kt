@@ -11,11 +11,11 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.zuluenglishbible.view.utils
 
 /**
- * Same back arrow as lambda1: white, and sized by utils.iconfortopbar in dp, so both screens' top
- * bars match.
+ * Same back arrow as ReadingPlansHomeSlots.backIcon: white, and sized by utils.iconfortopbar in
+ * dp, so both screens' top bars match.
  */
 @Composable
-fun CompletedPlansIcon1() {
+fun CompletedPlansBackIcon() {
     Icon(
         imageVector = Icons.Default.KeyboardArrowLeft,
         contentDescription = null,

@@ -13,13 +13,13 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.zuluenglishbible.R
 import com.velrovan.zuluenglishbible.view.utils
 
-object ComposableSingletonsReadingplansearchScreenKt {
+object ReadingPlanSearchSlots {
   /**
    * The size comes from utils.iconfortopbar read as dp, the same value the home screen's back
    * arrow uses.
    */
   @JvmField
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val backIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Default.KeyboardArrowLeft,
         contentDescription = "", modifier = Modifier.size(utils.iconfortopbar.dp), tint =
         Color.White)
@@ -30,7 +30,7 @@ object ComposableSingletonsReadingplansearchScreenKt {
    * description, unlike null, still sets a description in the semantics tree.
    */
   @JvmField
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val clearIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.cancel),
         contentDescription = "",
@@ -40,7 +40,7 @@ object ComposableSingletonsReadingplansearchScreenKt {
   }
 
   @JvmField
-  internal val lambda_3: @Composable () -> Unit = {
+  internal val searchIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Default.Search, contentDescription = "", tint =
         Color.White)
   }
