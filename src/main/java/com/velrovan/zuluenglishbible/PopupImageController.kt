@@ -60,7 +60,7 @@ fun imagechangeforAlert(modifier: Modifier, mainActivity: MainActivity, popupIma
             // Offline pool: the entries returned for true, the same flag this file sets through
             // updateLoadedImage(true, id) after a successful load. The query runs twice, and the
             // !! asserts that the second call is non-null, as the first was checked to be.
-            val popupimageentitiesCalledToRandom =
+            val offlineCandidates =
                 if (!popupImageViewmodelObj.getNonLoadedANDLoadedImage(true).isNullOrEmpty()) {
                     popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)
                 } else {
@@ -74,7 +74,7 @@ fun imagechangeforAlert(modifier: Modifier, mainActivity: MainActivity, popupIma
             // here, are preferred. Once none are left it falls back to the true list, and only
             // when both are empty to the -1 placeholder. Example: with 3 rows and 1 flagged,
             // online picks among the other 2; with all 3 flagged, it picks among all 3.
-            val popupimageentitiesCalledToRandom1 =
+            val onlineCandidates =
                 if (!popupImageViewmodelObj.getNonLoadedANDLoadedImage(false).isNullOrEmpty()) {
                     popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
                 } else {
@@ -92,12 +92,12 @@ fun imagechangeforAlert(modifier: Modifier, mainActivity: MainActivity, popupIma
             // The pick is remembered, so a recomposition of this function keeps the shown entry
             // and its load. The same holds in every function below.
             if (!checkForInternet(mainActivity)) {
-                popupimageEntityitem = remember { popupimageentitiesCalledToRandom.shuffled().random() }
+                popupimageEntityitem = remember { offlineCandidates.shuffled().random() }
 
             } else {
                 // do the ones not found
                 popupimageEntityitem =
-                    remember { popupimageentitiesCalledToRandom1.random() }
+                    remember { onlineCandidates.random() }
             }
 
 
@@ -173,14 +173,14 @@ fun imagechangeforAlertJesus(modifier: Modifier, mainActivity: MainActivity,
                 Image(painter = painterResource(id = R.drawable.popup_backupimage), contentDescription = "", modifier = modifier)
             }
         } else {
-            val popupimageentitiesCalledToRandom =
+            val offlineCandidates =
                 if (!popupImageViewmodelObj.getNonLoadedANDLoadedImage(true).isNullOrEmpty()) {
                     popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)
                 } else {
                     listOf(popupimageentity(-1, "", "", "", "", false))
                 }!!
 
-            val popupimageentitiesCalledToRandom1 =
+            val onlineCandidates =
                 if (!popupImageViewmodelObj.getNonLoadedANDLoadedImage(false).isNullOrEmpty()) {
                     popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
                 } else {
@@ -195,11 +195,11 @@ fun imagechangeforAlertJesus(modifier: Modifier, mainActivity: MainActivity,
 
 
             if (!checkForInternet(mainActivity)) {
-                popupimageEntityitem = remember { popupimageentitiesCalledToRandom.shuffled().random() }
+                popupimageEntityitem = remember { offlineCandidates.shuffled().random() }
             } else {
                 // do the ones not found
                 popupimageEntityitem =
-                    remember { popupimageentitiesCalledToRandom1.random() }
+                    remember { onlineCandidates.random() }
             }
 
 
@@ -268,7 +268,7 @@ fun imagechangeforAlertBookmark(
                 Image(painter = painterResource(id = R.drawable.popup_backupimage), contentDescription = "", modifier = modifier)
             }
         } else {
-            val popupimageentitiesCalledToRandom =
+            val offlineCandidates =
                 if (!popupImageViewmodelObj.getNonLoadedANDLoadedImage(true).isNullOrEmpty()) {
                     popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)
                 } else {
@@ -276,7 +276,7 @@ fun imagechangeforAlertBookmark(
                 }!!
 
 
-            val popupimageentitiesCalledToRandom1 =
+            val onlineCandidates =
                 if (!popupImageViewmodelObj.getNonLoadedANDLoadedImage(false).isNullOrEmpty()) {
                     popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
                 } else {
@@ -290,11 +290,11 @@ fun imagechangeforAlertBookmark(
                 }!!
 
             if (!checkForInternet(mainActivity)) {
-                popupimageEntityitem = remember { popupimageentitiesCalledToRandom.shuffled().random() }
+                popupimageEntityitem = remember { offlineCandidates.shuffled().random() }
             } else {
                 // do the ones not found
                 popupimageEntityitem =
-                    remember { popupimageentitiesCalledToRandom1.random() }
+                    remember { onlineCandidates.random() }
             }
 
 
@@ -360,7 +360,7 @@ fun imagechangeforAlertDailyverse(modifier: Modifier, mainActivity: MainActivity
                 Image(painter = painterResource(id = R.drawable.popup_backupimage), contentDescription = "", modifier = modifier)
             }
         } else {
-            val popupimageentitiesCalledToRandom =
+            val offlineCandidates =
                 if (!popupImageViewmodelObj.getNonLoadedANDLoadedImage(true).isNullOrEmpty()) {
                     popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)
                 } else {
@@ -368,7 +368,7 @@ fun imagechangeforAlertDailyverse(modifier: Modifier, mainActivity: MainActivity
                 }!!
 
 
-            val popupimageentitiesCalledToRandom1 =
+            val onlineCandidates =
                 if (!popupImageViewmodelObj.getNonLoadedANDLoadedImage(false).isNullOrEmpty()) {
                     popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
                 } else {
@@ -383,11 +383,11 @@ fun imagechangeforAlertDailyverse(modifier: Modifier, mainActivity: MainActivity
 
 
             if (!checkForInternet(mainActivity)) {
-                popupimageEntityitem = remember { popupimageentitiesCalledToRandom.shuffled().random() }
+                popupimageEntityitem = remember { offlineCandidates.shuffled().random() }
             } else {
                 // do the ones not found
                 popupimageEntityitem =
-                    remember { popupimageentitiesCalledToRandom1.random() }
+                    remember { onlineCandidates.random() }
             }
 
 
@@ -457,7 +457,7 @@ fun menuScreenHomePopupVerse(mainActivity: MainActivity){
 
         } else {
 
-            val popupimageentitiesCalledToRandom =
+            val offlineCandidates =
                 if (!popupImageViewmodelObj.getNonLoadedANDLoadedImage(true).isNullOrEmpty()) {
                     popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)
                 } else {
@@ -465,7 +465,7 @@ fun menuScreenHomePopupVerse(mainActivity: MainActivity){
                 }!!
 
 
-            val popupimageentitiesCalledToRandom1 =
+            val onlineCandidates =
                 if (!popupImageViewmodelObj.getNonLoadedANDLoadedImage(false).isNullOrEmpty()) {
                     popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
                 } else {
@@ -479,11 +479,11 @@ fun menuScreenHomePopupVerse(mainActivity: MainActivity){
                 }!!
 
             if (!checkForInternet(mainActivity)) {
-                popupimageEntityitem = remember { popupimageentitiesCalledToRandom.shuffled().random() }
+                popupimageEntityitem = remember { offlineCandidates.shuffled().random() }
             } else {
                 // do the ones not found
                 popupimageEntityitem =
-                    remember { popupimageentitiesCalledToRandom1.random() }
+                    remember { onlineCandidates.random() }
             }
 
 
@@ -554,7 +554,7 @@ fun readingplanOneDayCompleted(mainActivity: MainActivity,
 
         } else {
 
-            val popupimageentitiesCalledToRandom =
+            val offlineCandidates =
                 if (!popupImageViewmodelObj.getNonLoadedANDLoadedImage(true).isNullOrEmpty()) {
                     popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)
                 } else {
@@ -562,7 +562,7 @@ fun readingplanOneDayCompleted(mainActivity: MainActivity,
                 }!!
 
 
-            val popupimageentitiesCalledToRandom1 =
+            val onlineCandidates =
                 if (!popupImageViewmodelObj.getNonLoadedANDLoadedImage(false).isNullOrEmpty()) {
                     popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
                 } else {
@@ -577,11 +577,11 @@ fun readingplanOneDayCompleted(mainActivity: MainActivity,
 
 
             if (!checkForInternet(mainActivity)) {
-                popupimageEntityitem = remember { popupimageentitiesCalledToRandom.shuffled().random() }
+                popupimageEntityitem = remember { offlineCandidates.shuffled().random() }
             } else {
                 // do the ones not found
                 popupimageEntityitem =
-                    remember { popupimageentitiesCalledToRandom1.random() }
+                    remember { onlineCandidates.random() }
             }
 
 
@@ -650,7 +650,7 @@ fun dailyversePopupImage(mainActivity: MainActivity, modifier: Modifier,
 
         } else {
 
-            val popupimageentitiesCalledToRandom =
+            val offlineCandidates =
                 if (!popupImageViewmodelObj.getNonLoadedANDLoadedImage(true).isNullOrEmpty()) {
                     popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)
                 } else {
@@ -658,7 +658,7 @@ fun dailyversePopupImage(mainActivity: MainActivity, modifier: Modifier,
                 }!!
 
 
-            val popupimageentitiesCalledToRandom1 =
+            val onlineCandidates =
                 if (!popupImageViewmodelObj.getNonLoadedANDLoadedImage(false).isNullOrEmpty()) {
                     popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)
                 } else {
@@ -675,11 +675,11 @@ fun dailyversePopupImage(mainActivity: MainActivity, modifier: Modifier,
             // The offline pool holds only flagged rows or the placeholder, so a device that has
             // never loaded an image online always gets the -1 placeholder here.
             if (!checkForInternet(mainActivity)) {
-                popupimageEntityitem = remember { popupimageentitiesCalledToRandom.shuffled().random() }
+                popupimageEntityitem = remember { offlineCandidates.shuffled().random() }
             } else {
                 // do the ones not found
                 popupimageEntityitem =
-                    remember { popupimageentitiesCalledToRandom1.random() }
+                    remember { onlineCandidates.random() }
             }
 
 

@@ -24,11 +24,11 @@ import com.velrovan.zuluenglishbible.R
 fun fundDonation(mainActivity: MainActivity, navController: NavHostController) {
     var about by remember { mutableStateOf(false) }
     val link = stringResource(R.string.donation_url)
-    AppScreen("Give", navController, FundonationBackIcon) {
+    AppScreen("Give", navController, FundDonationBackIcon) {
         Text("Your gift keeps the Bible free for everyone who reads it in isiZulu and English.", Modifier.padding(16.dp), fontFamily = regularFont)
-        OutlinedButton(onClick = { about = !about }, Modifier.padding(16.dp), content = FundonationAboutText)
+        OutlinedButton(onClick = { about = !about }, Modifier.padding(16.dp), content = FundDonationAboutText)
         if (about) Text(stringResource(R.string.about_text), Modifier.padding(16.dp), fontFamily = regularFont)
         Button(onClick = { mainActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link))) }, Modifier.padding(16.dp),
-            colors = ButtonDefaults.buttonColors(utils.themeColor()), content = FundonationDonateText)
+            colors = ButtonDefaults.buttonColors(utils.themeColor()), content = FundDonationDonateText)
     }
 }

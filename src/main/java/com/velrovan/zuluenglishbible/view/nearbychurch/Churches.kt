@@ -105,10 +105,10 @@ fun nearbychurchDescriptionFromMyLib(mainActivity: MainActivity, navController: 
     AppScreen(church.chruch_name, navController, ChurchBackIcons.DescriptionPage.favouriteChurch) {
         LazyColumn {
             item { with(AboutusScreenForFavItem(mainActivity, false)) { invoke() } }
-            item { Box { with(ChruchAddressBubble(false)) { invoke(Modifier) } } }
-            item { Box { with(ChruchDistanceBubble(false)) { invoke(Modifier) } } }
-            item { Box { with(ChruchPhoneBubble(church.phone, false, mainActivity)) { invoke(Modifier) } } }
-            item { TextButton(onClick = ChruchLandlineClick(mainActivity, church.landline)) { Text("Landline: ${church.landline}") } }
+            item { Box { with(ChurchAddressBubble(false)) { invoke(Modifier) } } }
+            item { Box { with(ChurchDistanceBubble(false)) { invoke(Modifier) } } }
+            item { Box { with(ChurchPhoneBubble(church.phone, false, mainActivity)) { invoke(Modifier) } } }
+            item { TextButton(onClick = ChurchLandlineClick(mainActivity, church.landline)) { Text("Landline: ${church.landline}") } }
         }
     }
 }

@@ -9,7 +9,7 @@ import com.velrovan.zuluenglishbible.view.subscription.SharedTextComponent
  * The RowScope receiver means it can only be invoked inside a row scope. The label is fixed
  * English text.
  */
-val FundonationAboutText: @Composable RowScope.() -> Unit = {
+val FundDonationAboutText: @Composable RowScope.() -> Unit = {
     SharedTextComponent(
         text = "About Bible",
         color = Color.Black

@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.Color
 import com.velrovan.zuluenglishbible.view.subscription.SharedTextComponent
 
 /**
- * White label, whereas FundonationAboutText is black. It needs a contrasting background behind it.
+ * White label, whereas FundDonationAboutText is black. It needs a contrasting background behind it.
  */
-val FundonationDonateText: @Composable RowScope.() -> Unit = {
+val FundDonationDonateText: @Composable RowScope.() -> Unit = {
     SharedTextComponent(text = "Donate", color = Color.White)
 }

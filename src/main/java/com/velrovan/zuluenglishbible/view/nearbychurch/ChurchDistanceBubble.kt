@@ -12,7 +12,7 @@ import com.velrovan.zuluenglishbible.view.MessageBubble2
 /**
  * Bubble showing how far the selected favourite church is, in kilometres.
  */
-internal class ChruchDistanceBubble {
+internal class ChurchDistanceBubble {
 
     private var isDark = false
     constructor(isDark: Boolean){

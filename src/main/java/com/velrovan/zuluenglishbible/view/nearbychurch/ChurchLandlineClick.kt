@@ -6,7 +6,7 @@ import com.velrovan.zuluenglishbible.view.utils
 /**
  * Being a `() -> Unit`, an instance can be passed wherever a click callback is expected.
  */
-internal class ChruchLandlineClick(val mainActivity: MainActivity, val landline: String): () -> Unit {
+internal class ChurchLandlineClick(val mainActivity: MainActivity, val landline: String): () -> Unit {
     override fun invoke() {
         utils.openDialPad(mainActivity,landline)
     }

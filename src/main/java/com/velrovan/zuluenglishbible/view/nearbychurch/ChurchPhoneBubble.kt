@@ -15,7 +15,7 @@ import com.velrovan.zuluenglishbible.view.utils
 /**
  * Bubble that shows a phone number and opens the dialler with it when tapped.
  */
-internal class ChruchPhoneBubble {
+internal class ChurchPhoneBubble {
 
     private lateinit var mainActivity: MainActivity
     private var isDark = false

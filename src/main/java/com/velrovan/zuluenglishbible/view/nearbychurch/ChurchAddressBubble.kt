@@ -12,7 +12,7 @@ import com.velrovan.zuluenglishbible.view.MessageBubble2
 /**
  * Address bubble for the selected favourite church; the text turns white on dark theme.
  */
-internal class ChruchAddressBubble {
+internal class ChurchAddressBubble {
 
     private var isDark = false
     constructor(isDark: Boolean){

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  * Uses the library's default arrow size and tint. A null contentDescription hides it from
  * accessibility services.
  */
-val FundonationBackIcon: @Composable () -> Unit = {
+val FundDonationBackIcon: @Composable () -> Unit = {
     Icon(
         Icons.Default.KeyboardArrowLeft,
         contentDescription = null,
