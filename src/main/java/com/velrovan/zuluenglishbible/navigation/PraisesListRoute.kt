@@ -6,10 +6,10 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import com.velrovan.zuluenglishbible.MainActivity
-import com.velrovan.zuluenglishbible.view.praises.ParisesList
+import com.velrovan.zuluenglishbible.view.praises.PraisesList
 
 /**
- * Navigation destination for ParisesList; it keeps the activity and controller and passes both on
+ * Navigation destination for PraisesList; it keeps the activity and controller and passes both on
  * each time it composes.
  */
 class PraisesListRoute(
@@ -18,6 +18,6 @@ class PraisesListRoute(
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, backStacEntry: NavBackStackEntry) {
-        ParisesList(mainActivity, navController)
+        PraisesList(mainActivity, navController)
     }
 }

@@ -22,10 +22,10 @@ internal class PlayQuoteAction(
     private val getalldataforTextQuotesfavourite: Ref.ObjectRef<List<textfavourite>>
 ) : Function0<Unit> {
     override fun invoke() {
-        invoke_2()
+        playAndShowNextBackground()
     }
 
-    fun invoke_2() {
+    fun playAndShowNextBackground() {
         mMediaPlayer.start();
         selectedindex.element.value = index
         // Advance to the next background, wrapping around after the last one

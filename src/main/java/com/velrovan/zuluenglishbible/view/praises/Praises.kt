@@ -28,7 +28,7 @@ fun Praises_homeScreen(mainActivity: MainActivity, navController: NavHostControl
 }
 
 @Composable
-fun ParisesList(mainActivity: MainActivity, navController: NavHostController) {
+fun PraisesList(mainActivity: MainActivity, navController: NavHostController) {
     val category = remember { prayersData(mainActivity, "praises")[selectedPraiseCategory] }
     AppScreen(category.getString("name"), navController) {
         LazyColumn { items(category.getJSONArray("praises").map { it }) { ItemRow(it.getString("title"), it.getString("text")) {} } }
