@@ -63,7 +63,7 @@ fun newSettingScreen(mainActivity: MainActivity, navController: NavHostControlle
 /** One swatch per theme; the choice is saved and decides the home. */
 @Composable
 fun themeColorSelectScreen(mainActivity: MainActivity, navController: NavHostController) {
-    AppScreen("Theme colour", navController, themeColorSelectScreenLambda1) { Column(Modifier.verticalScroll(rememberScrollState())) {
+    AppScreen("Theme colour", navController, themeColorSelectBackIcon) { Column(Modifier.verticalScroll(rememberScrollState())) {
         utils.themeColors.forEachIndexed { i, color ->
             Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
                 Box(Modifier.size(40.dp).background(color))

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * Size comes from utils.iconfortopbar read as dp, not a fixed value, and the null description
  * marks the arrow as decorative.
  */
-internal val themeColorSelectScreenLambda1: @Composable () -> Unit = {
+internal val themeColorSelectBackIcon: @Composable () -> Unit = {
     Icon(
     imageVector = Icons.Rounded.KeyboardArrowLeft,
     contentDescription = null,

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
  * hex string is malformed.
  */
 @OptIn(ExperimentalMaterialApi::class)
-internal val lambda1: @Composable () -> Unit = {
+internal val playAsAudioTitleBar: @Composable () -> Unit = {
     TopAppBar(
         title = {
             Text(
@@ -38,11 +38,11 @@ internal val lambda1: @Composable () -> Unit = {
 }
 
 /**
- * Same title, 65dp height, colour and elevation as lambda1. This variant adds a leading arrow
- * button and a trailing close button.
+ * Same title, 65dp height, colour and elevation as playAsAudioTitleBar. This variant adds a
+ * leading arrow button and a trailing close button.
  */
 @OptIn(ExperimentalMaterialApi::class)
-internal val lambda2: @Composable () -> Unit = {
+internal val playAsAudioBar: @Composable () -> Unit = {
 
     TopAppBar(
         title = {
@@ -89,9 +89,9 @@ internal val lambda2: @Composable () -> Unit = {
 
 
 /**
- * Same arrow and tint as the navigation icon in lambda2, but without the button around it.
+ * Same arrow and tint as the navigation icon in playAsAudioBar, but without the button around it.
  */
-internal val lambda3: @Composable () -> Unit = {
+internal val playAsAudioArrowIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.KeyboardArrowRight,
         contentDescription = "",
@@ -103,7 +103,7 @@ internal val lambda3: @Composable () -> Unit = {
  * With no tint given, Icon falls back to LocalContentColor at the current content alpha, so the
  * colour depends on the enclosing surface.
  */
-internal val lambda4: @Composable () -> Unit = {
+internal val playAsAudioCloseIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.Close,
         contentDescription = null
@@ -113,7 +113,7 @@ internal val lambda4: @Composable () -> Unit = {
 /**
  * Forced white, so it stays visible whatever content colour the parent supplies.
  */
-internal val lambda5: @Composable () -> Unit = {
+internal val playAsAudioWhiteCloseIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.Close,
         contentDescription = "",
