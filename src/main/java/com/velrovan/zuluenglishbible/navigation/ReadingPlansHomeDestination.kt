@@ -16,7 +16,8 @@ class ReadingPlansHomeDestination(val mainActivity: MainActivity,
         backStackEntry: NavBackStackEntry
     ) {
         // All four screen-state setters get the same readingplanshome route.
-        // AllReadingPlansDestination and PlansByCategoryDestination do the same for their own routes.
+        // AllReadingPlansDestination and PlansByCategoryDestination do the same for their own
+        // routes.
         utils.setReadingplanScreenHandler(Screen.readingplanshome.route)
         utils.setVersereadscreenvalue(Screen.readingplanshome.route)
         utils.setScreenHandling_variableForReadingPlans(Screen.readingplanshome.route)

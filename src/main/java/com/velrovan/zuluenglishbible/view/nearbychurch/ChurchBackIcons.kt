@@ -9,8 +9,8 @@ import com.velrovan.zuluenglishbible.R
 
 object ChurchBackIcons {
     /**
-     * Draws the same white previous icon as favouriteChurch; each is a var, so either can be replaced on
-     * its own.
+     * Draws the same white previous icon as favouriteChurch; each is a var, so either can be
+     * replaced on its own.
      */
     internal var churchList: @Composable () -> Unit = {
         Icon(

@@ -14,8 +14,8 @@ internal object ImageEditorReferenceSizeMinus {
   @JvmField
   public val content: @Composable  () -> Unit =
       @Composable {
-    // A centred white minus sign at getNonScaledSp(20), matching ImageEditorTextSizeMinus apart from the extra
-    // bottom padding argument.
+    // A centred white minus sign at getNonScaledSp(20), matching ImageEditorTextSizeMinus apart
+    // from the extra bottom padding argument.
     Text(
         text = "-",
         modifier = Modifier.padding(start = 0.dp, top = 0.dp, bottom = 0.dp),

@@ -14,7 +14,8 @@ internal object ImageEditorReferenceSizePlus {
   @JvmField
   public val content: @Composable  () -> Unit =
       @Composable {
-    // A centred white plus sign at getNonScaledSp(20), with the same arguments as ImageEditorTextSizePlus.
+    // A centred white plus sign at getNonScaledSp(20), with the same arguments as
+    // ImageEditorTextSizePlus.
     Text(
         text = "+",
         modifier = Modifier.padding(top = 0.dp, end = 0.dp),
